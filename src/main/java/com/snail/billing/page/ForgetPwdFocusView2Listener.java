@@ -1,0 +1,24 @@
+package com.snail.billing.page;
+
+import android.view.View;
+
+import com.cyrorel.util.ResUtil;
+
+class ForgetPwdFocusView2Listener implements View.OnFocusChangeListener {
+	final ForgetPwdPage page;
+
+	ForgetPwdFocusView2Listener(ForgetPwdPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			page.focusView2.setBackgroundResource(ResUtil
+					.getDrawableId("red_ver"));
+		} else {
+			page.focusView2.setBackgroundResource(ResUtil
+					.getDrawableId("gree_ver"));
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.snail.nethall.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a commodity's buy button to the adapter's listener.
+ */
+class CommodityGridAdapter$1 implements View.OnClickListener {
+  final CommodityGridAdapter adapter;
+
+  CommodityGridAdapter$1(CommodityGridAdapter paramCommodityGridAdapter) {
+    this.adapter = paramCommodityGridAdapter;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    // Passes no position, so every buy button in the grid triggers the same callback.
+    this.adapter.listener.onBuyClicked();
+  }
+}

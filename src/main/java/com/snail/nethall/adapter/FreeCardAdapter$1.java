@@ -1,0 +1,22 @@
+package com.snail.nethall.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a card's buy button, with the card's position, to the adapter's listener.
+ */
+class FreeCardAdapter$1 implements View.OnClickListener {
+  final FreeCardAdapter adapter;
+  final int position;
+
+  FreeCardAdapter$1(FreeCardAdapter paramFreeCardAdapter, int paramInt) {
+    this.adapter = paramFreeCardAdapter;
+    this.position = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    // The position indexes the adapter's card list as it was when the row was bound.
+    this.adapter.listener.onCardBuyClicked(this.position);
+  }
+}

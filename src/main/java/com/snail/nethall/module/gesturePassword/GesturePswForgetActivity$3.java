@@ -1,0 +1,27 @@
+package com.snail.nethall.module.gesturePassword;
+
+import android.view.View;
+
+import com.snail.nethall.SnailMobileOpenApp;
+import com.snail.nethall.util.LoginNavigator;
+import com.snail.nethall.util.OnSingleClickListener;
+
+class GesturePswForgetActivity$3
+        extends OnSingleClickListener {
+    final GesturePswForgetActivity activity;
+
+    GesturePswForgetActivity$3(GesturePswForgetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClicked(View view) {
+        // Logged-in users get the trimmed input verified, so outer spaces are dropped. Everyone
+        // else is sent to login and nothing is checked.
+        if (SnailMobileOpenApp.getInstance().isLogin) {
+            activity.verifyPassword(activity.edtPassword.getText().toString().trim());
+            return;
+        }
+        LoginNavigator.getInstance().toLogin(activity.context);
+    }
+}

@@ -1,0 +1,20 @@
+package com.snail.nethall.module.gesturePassword;
+
+import android.content.Intent;
+import android.view.View;
+
+class GesturePswLockActivity$2
+        implements View.OnClickListener {
+    final GesturePswLockActivity activity;
+
+    GesturePswLockActivity$2(GesturePswLockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity.context, GesturePswForgetActivity.class));
+        // The lock screen is closed, so Back from the forget screen does not return to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.snail.nethall.module.gesturePassword;
+
+import android.content.Intent;
+import android.view.View;
+
+class GesturePswSetupActivity$5
+        implements View.OnClickListener {
+    final GesturePswSetupActivity activity;
+
+    GesturePswSetupActivity$5(GesturePswSetupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The event is recorded with the activity context before leaving. finish closes setup, so
+        // Back does not return to it.
+        com.umeng.a.g.b(activity.context,"wangjishoushimima");
+
+        activity.startActivity(new Intent(activity.context, GesturePswForgetActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,54 @@
+package com.snail.nethall.ui.activity;
+
+import com.snail.nethall.R;
+import com.snail.nethall.prefs.ToastUtil;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * 显示卡片信息:变更前
+ */
+class BianGengCardCallback implements Callback {
+
+    final BianGengActivity activity;
+    BianGengCardCallback(BianGengActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The cast only holds if the request was made with this response type; any other body type
+     * throws ClassCastException.
+     */
+    @Override
+    public void success(Object o, Response response) {
+        handleCardInfo((com.a.a.y) o, response);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        ToastUtil.show(R.string.str_network_not_connected);
+    }
+
+    /**
+     * Only code "0" with a non-null value updates the views. Any other code shows the server
+     * message.
+     */
+    public void handleCardInfo(com.a.a.y result, Response response){
+        String code = result.c("code").d();
+        if (code.equals("0")){
+            com.a.a.y value = result.c("value").t();
+            if (value != null) {
+                activity.tv_desc.setText(value.c("cardDesc").d());
+                // title is built from the old type text before tv_title changes, giving
+                // "old变更为new".
+                activity.title = activity.tv_type.getText()+"变更为"+value.c("cardName").d();
+                activity.tv_title.setText(value.c("cardName").d());
+                activity.tv_price.setText("¥" + activity.price);
+            }
+        }else{
+            ToastUtil.show(result.c("msg").d());
+        }
+    }
+}

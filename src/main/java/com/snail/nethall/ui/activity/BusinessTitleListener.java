@@ -1,0 +1,34 @@
+package com.snail.nethall.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.snail.nethall.view.CommonTitleView;
+
+/**
+ * 变更记录
+ */
+class BusinessTitleListener implements CommonTitleView.TitleClickListener {
+
+    final BusinessActivity activity;
+    BusinessTitleListener(BusinessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTitleClick(CommonTitleView titleView, View imageView) {
+        activity.finish();
+    }
+
+    /**
+     * The right action opens the change-record screen and passes this screen's cardType and phone
+     * under the same keys.
+     */
+    @Override
+    public void onRightClick(CommonTitleView titleView, View rightView) {
+        Intent it = new Intent(activity.activity, BusinessRecordActivity.class);
+        it.putExtra("cardType", activity.cardType);
+        it.putExtra("phone", activity.phone);
+        activity.startActivity(it);
+    }
+}

@@ -1,0 +1,34 @@
+package com.snail.nethall.ui.activity;
+
+import com.snail.nethall.api.ProductApi;
+import com.widget.loadmore.LoadMoreListener;
+
+/**
+ * Drives paging for BuyRecordActivity. Each load-more call requests the page at pageIndex with
+ * pageSize.
+ */
+class BuyRecordLoadListener implements LoadMoreListener {
+
+    final BuyRecordActivity activity;
+
+    BuyRecordLoadListener(BuyRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadMore() {
+        // Set before the request so isLoading() reports true until BuyRecordCallback clears it.
+        activity.loading = true;
+        ProductApi.getBuyRecords(activity.pagingState.pageIndex, activity.pagingState.pageSize, activity.recordCallback);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return activity.loading;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return activity.pagingState.pageIndex > activity.pagingState.totalPages;
+    }
+}

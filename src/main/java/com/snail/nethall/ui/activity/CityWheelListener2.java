@@ -1,0 +1,29 @@
+package com.snail.nethall.ui.activity;
+
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+ class CityWheelListener2 implements OnWheelScrollListener {
+	 
+        final AddAddressActivity activity;
+
+        CityWheelListener2(AddAddressActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onScrollingStarted(WheelView wheel) {
+		}
+
+		/**
+		 * Districts reload only once the city wheel settles, not for positions passed during the
+		 * scroll.
+		 */
+		@Override
+		public void onScrollingFinished(WheelView wheel) {
+			activity.loadDistricts();
+			
+		}
+		 
+	 }

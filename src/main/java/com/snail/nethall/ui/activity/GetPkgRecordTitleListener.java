@@ -1,0 +1,28 @@
+package com.snail.nethall.ui.activity;
+
+import android.view.View;
+
+import com.snail.nethall.view.CommonTitleView;
+
+class GetPkgRecordTitleListener implements CommonTitleView.TitleClickListener {
+
+    final GetPkgRecordActivity activity;
+
+    GetPkgRecordTitleListener(GetPkgRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTitleClick(CommonTitleView view, View titleView) {
+        // Tapping the title only closes this page.
+        activity.finish();
+    }
+
+    /**
+     * The right title button has no action here.
+     */
+    @Override
+    public void onRightClick(CommonTitleView commonTitleView, View view) {
+
+    }
+}

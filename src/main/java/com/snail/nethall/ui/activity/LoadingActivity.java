@@ -1,0 +1,215 @@
+package com.snail.nethall.ui.activity;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.WindowManager;
+
+import com.snail.nethall.R;
+import com.snail.nethall.prefs.ApiClient;
+import com.snail.nethall.prefs.ChannelUtil;
+import com.snail.nethall.prefs.NetworkHelper;
+import com.snail.nethall.prefs.NotificationHelper;
+import com.snail.nethall.prefs.PreferenceStore;
+import com.snail.nethall.ui.BaseActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+
+/**
+ * Splash screen. After a one-second delay it moves on to the guide, the home tabs, or the ad
+ * screen, then finishes.
+ */
+public class LoadingActivity extends BaseActivity {
+    private static final long SPLASH_DELAY_MS = 1000;
+
+    private static final int MSG_SHOW_GUIDE = 1;
+    /**
+     * The message codes must stay distinct: guide 1, home 2, ad 3.
+     */
+    private static final int MSG_SHOW_HOME = MSG_SHOW_GUIDE + 1;
+    private static final int MSG_SHOW_AD = MSG_SHOW_GUIDE + 2;
+    
+	LaunchHandler handler;
+
+    private Bundle pushBundle;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_loading);
+        // The push bundle is kept so the home screen can receive it.
+        if (getIntent().getBundleExtra("xiaomiPush") != null)
+            pushBundle = getIntent().getBundleExtra("xiaomiPush");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // A new handler and a new routing pass run on every resume, not only on the first start.
+        handler = new LaunchHandler(this);
+        routeNextScreen();
+        com.umeng.a.a_2.a(this, "YOUR_UMENG_APP_KEY");
+        startService(new Intent(this, StartupService.class));
+    }
+
+    private class StartupService extends IntentService{
+        public StartupService(String name) {
+            super(name);
+        }
+
+        @Override
+        protected void onHandleIntent(Intent intent) {
+            LoadingActivity.this.markFirstEnterDone();
+	        com.umeng.a.a_2.a(ChannelUtil.getChannel(this, "snail"));
+        }
+    }
+
+    private void loadAdvertisement() {
+        ApiClient.getServiceApi().getAdInfo("4","1", new LoadingAdCallback(this, this));
+    }
+
+    private void saveAdImage(String resId) {
+        // The file name comes from the id's hash, so the same id always maps to the same file. An
+        // existing file is never rewritten.
+        final File adImageFile = new File(getExternalCacheDir() + "/" + resId.hashCode() + ".jpg");
+        final File path = adImageFile.getParentFile();
+        // mkdir creates only the last directory level.
+        if(!path.exists())  path.mkdir();
+        if(!adImageFile.exists()) {
+            try {
+                adImageFile.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            try {
+                InputStream ins;
+                // Prefer the image from the disk cache, otherwise download it
+                File file = com.nostra13.universalimageloader.core.d_2.a().f().a(resId);
+                if (file != null && file.exists()) {
+                    ins = new FileInputStream(file);
+                } else {
+                    ins = new com.nostra13.universalimageloader.core.d.a_2(this).a(resId, null);
+                }
+
+                // Nothing is written when no stream could be opened.
+                if(ins == null)
+                    return;
+                // The nested finally blocks close the output, then the input, even when the copy
+                // throws.
+                try {
+                    OutputStream outs = new FileOutputStream(adImageFile);
+                    try {
+                        com.nostra13.universalimageloader.b.c_2.a(ins, outs, null);
+                    } finally {
+                        outs.close();
+                    }
+                } finally {
+                    ins.close();
+                }
+            } catch (Exception e) {
+                // Every failure becomes an unchecked exception without the original cause
+                // attached.
+                throw new RuntimeException("save ad failed");
+            }
+        }
+    }
+
+    private void routeNextScreen() {
+        NotificationHelper nHelper = new NotificationHelper(this);
+        nHelper.refreshNotification(false);
+
+        PreferenceStore preferenceStore = new PreferenceStore(this);
+        
+        // The guide is shown only when "isFirstEnter" is absent and getBoolean returns false for
+        // it.
+        if (!preferenceStore.hasKey("isFirstEnter")
+                && !preferenceStore.getBoolean("isFirstEnter")) {
+	        	handler.sendEmptyMessageDelayed(MSG_SHOW_GUIDE, SPLASH_DELAY_MS);
+        } else {
+			 	// With a network connection, LoadingAdCallback decides the next screen. Without
+			 	// one, home opens after the delay.
+			 	if(NetworkHelper.getInstance(LoadingActivity.this).isConnected()) {
+			 		loadAdvertisement();
+			 	}else {
+			 		handler.sendEmptyMessageDelayed(MSG_SHOW_HOME, SPLASH_DELAY_MS);
+			 	}
+        }
+    }
+
+    private void markFirstEnterDone() {
+        PreferenceStore preferenceStore = new PreferenceStore(this);
+
+        // The store is reset only when the flag reads true.
+        if (preferenceStore.getBoolean("isFirstEnter")) {
+            preferenceStore.reset();
+        }
+    }
+
+    private Bundle getPushBundle() {
+        return this.pushBundle;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops pending delayed messages so no screen starts after this one is destroyed.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Static with a weak reference so queued messages do not keep the activity alive. Messages
+     * arriving after it is collected are ignored.
+     */
+    static class LaunchHandler extends Handler {
+
+        WeakReference<LoadingActivity> activityRef;
+
+        LaunchHandler(LoadingActivity activity) {
+            activityRef = new WeakReference<LoadingActivity>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+            LoadingActivity activity = activityRef.get();
+            if (activity != null) {
+                switch (msg.what) {
+                    case MSG_SHOW_GUIDE:
+                        activity.startActivity(new Intent(activity, GuideActivity.class));
+                        activity.finish();
+                        break;
+                    case MSG_SHOW_HOME:
+                        Intent homeIntent= new Intent(activity, TabHomeActivity.class);
+                        // An empty push bundle is not forwarded.
+                        if (activity.getPushBundle() != null && !activity.getPushBundle().isEmpty()) {
+                            homeIntent.putExtra("xiaomiPush", activity.getPushBundle());
+                        }
+                        activity.startActivity(homeIntent);
+                        activity.finish();
+                        break;
+                    case MSG_SHOW_AD:
+                        final Intent adIntent = new Intent(activity, AdActivity.class);
+                        // The ad data travels in the message's data bundle and is forwarded as
+                        // "info".
+                        adIntent.putExtra("info", msg.getData());
+                        activity.startActivity(adIntent);
+                        activity.finish();
+                        break;
+                }
+            }
+        }
+    }
+}

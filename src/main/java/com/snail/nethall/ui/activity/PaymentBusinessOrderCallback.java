@@ -1,0 +1,40 @@
+package com.snail.nethall.ui.activity;
+
+import com.a.a.y;
+import com.snail.nethall.R;
+import com.snail.nethall.api.PackageChangeApi;
+import com.snail.nethall.prefs.ToastUtil;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Receives the new order id and chains straight into tubiLogin with the stored phone and password.
+ */
+class PaymentBusinessOrderCallback implements Callback<y> {
+    final PaymentBusinessActivity activity;
+    PaymentBusinessOrderCallback(PaymentBusinessActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void success(y jsonObject, Response response) {
+        handleOrderResponse(jsonObject,response);
+    }
+
+    public void handleOrderResponse(y jsonObject, Response response) {
+        if (jsonObject.c("code").d().equals("0")) {
+            // Kept on the activity because the account callback later passes it on to tubiPay.
+            activity.orderId =jsonObject.c("value").d();
+            PackageChangeApi.tubiLogin(activity.phone, activity.encryptedPassword, activity.orderId,activity.tubiLoginCallback);
+        } else {
+            ToastUtil.show(jsonObject.c("msg").d());
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        activity.progressDialog.dismiss();
+        ToastUtil.showRes(R.string.str_network_not_connected);
+    }
+}

@@ -1,0 +1,58 @@
+package com.snail.nethall.ui.activity;
+
+import com.a.a.y;
+import com.snail.nethall.R;
+import com.snail.nethall.prefs.PaymentLauncher;
+import com.snail.nethall.prefs.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Works like the PaymentInfo callbacks, but reads orderNo, money, paymentParams and sdkPlatformId
+ * from the top level of the reply.
+ */
+class PaymentBusinessParamsCallback implements Callback<y> {
+    final PaymentBusinessActivity activity;
+    PaymentBusinessParamsCallback(PaymentBusinessActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void success(y jsonObject, Response response) {
+        handlePayParamsResponse(jsonObject,response);
+    }
+
+    public void handlePayParamsResponse(y jsonObject, Response response) {
+        if (jsonObject.c("code").d().equals("0")) {
+            // Stays empty if paymentParams is not valid JSON, and the payment is still launched.
+            String thirdParamsStr = "";
+            try {
+                JSONObject obj = new JSONObject(jsonObject.c("paymentParams").d());
+                // only the value of the first key is passed on
+                thirdParamsStr = obj.optString((String) obj.keys().next());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            PaymentLauncher.openNetworkPayment(activity,
+                    activity.phone,
+                    activity.productInfo.getName(),
+                    jsonObject.c("orderNo").d(),
+                    jsonObject.c("money").d(),thirdParamsStr, jsonObject.c("sdkPlatformId").j(),new PaymentBusinessParamsResultListener(this));
+        } else {
+            ToastUtil.show(jsonObject.c("msg").d());
+            // Dismissed only on a non-"0" code or a network failure. The success path here does
+            // not close it.
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        activity.progressDialog.dismiss();
+        ToastUtil.showRes(R.string.str_network_not_connected);
+    }
+}

@@ -1,0 +1,26 @@
+package com.snail.nethall.ui.activity;
+
+import android.view.View;
+
+import com.snail.nethall.view.CommonTitleView;
+
+/**
+ * A title click closes the business payment screen; the right-hand button has no action.
+ */
+class PaymentBusinessTitleListener implements CommonTitleView.TitleClickListener {
+    final PaymentBusinessActivity activity;
+
+    PaymentBusinessTitleListener(PaymentBusinessActivity activitynew) {
+        activity = activitynew;
+    }
+
+    @Override
+    public void onTitleClick(CommonTitleView titleView, View v) {
+        activity.finish();
+    }
+
+    @Override
+    public void onRightClick(CommonTitleView titleView, View v) {
+
+    }
+}

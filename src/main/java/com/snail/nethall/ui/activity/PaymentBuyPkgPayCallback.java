@@ -1,0 +1,58 @@
+package com.snail.nethall.ui.activity;
+
+import com.snail.nethall.R;
+import com.snail.nethall.model.PaymentInfo;
+import com.snail.nethall.prefs.PaymentLauncher;
+import com.snail.nethall.prefs.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Launches the network payment for a package purchase, labelled with productName rather than
+ * productInfo.
+ */
+class PaymentBuyPkgPayCallback implements Callback<PaymentInfo> {
+    final PaymentBuyPkgActivity activity;
+    PaymentBuyPkgPayCallback(PaymentBuyPkgActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void success(PaymentInfo paymentInfo, Response response) {
+        handlePayInfoResponse(paymentInfo,response);
+    }
+
+    public void handlePayInfoResponse(PaymentInfo paymentInfo, Response response) {
+        // Dismissed before the code check, so every success reply closes it.
+        activity.progressDialog.dismiss();
+        if (paymentInfo.getCode().equals("0")) {
+            // Stays empty if paymentParams is not valid JSON, and the payment is launched anyway.
+            String thirdParamsStr="";
+            try {
+                JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
+                // only the value of the first key is passed on
+                thirdParamsStr = obj.optString((String) obj.keys().next());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // getSdkPlatformId must hold a decimal integer string, or Integer.valueOf throws.
+            PaymentLauncher.openNetworkPayment(activity,
+                    activity.phone,
+                    activity.productName,
+                    paymentInfo.getValue().getOrderNo(),
+                    paymentInfo.getValue().getMoney(), thirdParamsStr,Integer.valueOf(paymentInfo.getValue().getSdkPlatformId()).intValue(), new PaymentBuyPkgPayResultListener(this));
+        } else {
+            ToastUtil.show(paymentInfo.getMsg());
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        activity.progressDialog.dismiss();
+        ToastUtil.showRes(R.string.str_network_not_connected);
+    }
+}

@@ -1,0 +1,32 @@
+package com.snail.nethall.ui.activity;
+
+import com.snail.nethall.prefs.LogUtil;
+import com.snail.nethall.prefs.ToastUtil;
+import com.snail.pay.ActionDispatcher;
+
+/**
+ * Action 1 shows the invoice success dialog, 2 only toasts, and any other action is ignored.
+ */
+class PaymentInvoicePayResultListener implements ActionDispatcher.Listener{
+
+    final PaymentInvoicePayCallback parent;
+    PaymentInvoicePayResultListener(PaymentInvoicePayCallback parent) {
+        this.parent=parent;
+    }
+    @Override
+    public void onAction(int action) {
+        switch (action) {
+            case 1:
+                LogUtil.logInfo("", "sucess");
+                ToastUtil.show("支付成功");
+                parent.activity.showInvoiceSuccessDialog();
+                break;
+            case 2:
+                LogUtil.logInfo("", "FAILURE");
+                ToastUtil.show("支付失败");
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.snail.nethall.ui.activity;
+
+import android.view.View;
+
+import com.snail.nethall.view.CommonTitleView;
+
+class RecommendTitleListener implements CommonTitleView.TitleClickListener {
+
+	final RecommendActivity activity;
+
+	RecommendTitleListener(RecommendActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTitleClick(CommonTitleView view, View titleView) {
+		activity.finish();
+	}
+
+	@Override
+	public void onRightClick(CommonTitleView view, View rightView) {
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.snail.nethall.ui.activity;
+
+import android.view.View;
+
+import com.snail.nethall.view.CommonTitleView;
+
+class SettingTitleListener implements CommonTitleView.TitleClickListener {
+
+	final SettingActivity activity;
+
+	SettingTitleListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTitleClick(CommonTitleView view, View titleView) {
+		activity.finish();
+	}
+
+	@Override
+	public void onRightClick(CommonTitleView view, View rightView) {
+		activity.logout();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.snail.nethall.ui.fragment;
+
+import com.snail.nethall.ui.dialog.AppUpdateDialog;
+
+/**
+ * Confirming the optional update starts the download.
+ */
+class AppUpdateDialogListener implements AppUpdateDialog.OnUpdateConfirmListener {
+    private final AppUpdateCallback2 owner;
+
+    AppUpdateDialogListener(AppUpdateCallback2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        owner.fragment.downloadUpdate();
+    }
+}

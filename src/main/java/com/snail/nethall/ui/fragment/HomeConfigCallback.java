@@ -1,0 +1,54 @@
+package com.snail.nethall.ui.fragment;
+
+import com.snail.nethall.SnailMobileOpenApp;
+import com.snail.nethall.base.BaseActivity;
+import com.snail.nethall.common.ResultCallback;
+import com.snail.nethall.model.BaseModel;
+import com.snail.nethall.prefs.PreferenceStore;
+
+// 获取用户配置信息
+class HomeConfigCallback extends ResultCallback<BaseModel> {
+
+    final TabHomeFragment fragment3;
+
+    HomeConfigCallback(TabHomeFragment fragment3, BaseActivity activity) {
+        super(activity);
+        this.fragment3 = fragment3;
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+    @Override
+    public void onSuccess(BaseModel model) {
+        // Each flag is written both to the in-memory user and to preferences under the same name.
+        // A new flag needs both assignments and a matching key.
+        if (null != model) {
+            SnailMobileOpenApp.getUser().isautoreCall = model.isautoreCall;
+            SnailMobileOpenApp.getUser().is4g = model.is4g;
+            SnailMobileOpenApp.getUser().iscardUpdate = model.iscardUpdate;
+            SnailMobileOpenApp.getUser().iscontinuepay = model.iscontinuepay;
+            SnailMobileOpenApp.getUser().isorderroampkg = model.isorderroampkg;
+            SnailMobileOpenApp.getUser().isupgradeAll = model.isupgradeAll;
+            SnailMobileOpenApp.getUser().voiceFlowChange = model.voiceFlowChange;
+            SnailMobileOpenApp.getUser().receivePackage = model.receivePackage;
+            SnailMobileOpenApp.getUser().ordergoods = model.ordergoods;
+
+            // The store is created from the fragment's activity on every successful response.
+            PreferenceStore preferenceStore = new PreferenceStore(fragment3.activity);
+            preferenceStore.put("isautoreCall", model.isautoreCall);
+            preferenceStore.put("is4g", model.is4g);
+            preferenceStore.put("iscardUpdate", model.iscardUpdate);
+            preferenceStore.put("iscontinuepay", model.iscontinuepay);
+            preferenceStore.put("isorderroampkg", model.isorderroampkg);
+            preferenceStore.put("isupgradeAll", model.isupgradeAll);
+            preferenceStore.put("voiceFlowChange", model.voiceFlowChange);
+            preferenceStore.put("receivePackage", model.receivePackage);
+            preferenceStore.put("ordergoods", model.ordergoods);
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.snail.nethall.ui.fragment;
+
+import com.snail.nethall.api.ReSimNoApi;
+import com.snail.nethall.prefs.LoginManager;
+
+/**
+ * Login listener for position 5. It unregisters itself, then sends the same SIM query that a
+ * logged-in tap sends.
+ */
+class LoginThenSimReplaceCallback implements LoginManager.LoginListener {
+    private final TabHomeItemClickListener parent;
+
+    LoginThenSimReplaceCallback(TabHomeItemClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm() {
+        LoginManager.getInstance().setListener(null);
+        com.umeng.a.g_2.b(parent.fragment.getActivity(), "sim_re");
+        ReSimNoApi.queryByPhone(parent.fragment.reSimCallback);
+    }
+}

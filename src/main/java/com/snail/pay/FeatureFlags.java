@@ -1,0 +1,6 @@
+package com.snail.pay;
+
+public final class FeatureFlags {
+
+	public static final boolean DEBUG=true;
+}
