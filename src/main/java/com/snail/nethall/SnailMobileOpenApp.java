@@ -188,7 +188,7 @@ public class SnailMobileOpenApp extends Application {
         currentUser = new User();
     }
 
-    public static User getUser() {
+    public static User getCurrentUser() {
         if (currentUser == null || !currentUser.isLogin) {
             currentUser = new User();
             PreferenceStore values = new PreferenceStore(getAppContext());

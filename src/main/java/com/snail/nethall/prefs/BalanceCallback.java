@@ -26,8 +26,8 @@ class BalanceCallback implements Callback {
 
     public void handleBalance(UserBanlance result, Response response) {
         if (result.getCode().equals("0")) {
-            if (SnailMobileOpenApp.getUser().isLogin)
-                SnailMobileOpenApp.getUser().tutubi = result.getValue();
+            if (SnailMobileOpenApp.getCurrentUser().isLogin)
+                SnailMobileOpenApp.getCurrentUser().tutubi = result.getValue();
         } else {
             ToastUtil.show(result.getMsg());
         }

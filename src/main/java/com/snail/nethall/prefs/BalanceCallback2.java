@@ -29,8 +29,8 @@ class BalanceCallback2 implements Callback<UserBanlance> {
     public void handleBalance(UserBanlance balance, Response response) {
         if (balance != null) {
             if (balance.getCode().equals("0")) {
-                if (SnailMobileOpenApp.getUser().isLogin) {
-                    SnailMobileOpenApp.getUser().tutubi = balance.getValue();
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
+                    SnailMobileOpenApp.getCurrentUser().tutubi = balance.getValue();
 
                     NotificationHelper helper = new NotificationHelper(manager.contextRef.get());
                     helper.refreshNotification(true);

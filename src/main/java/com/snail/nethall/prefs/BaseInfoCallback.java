@@ -36,9 +36,9 @@ class BaseInfoCallback implements Callback<UserBaseInfo> {
                     String pattern = "yyyy-MM-dd";
                     SimpleDateFormat df = new SimpleDateFormat(pattern);
                     String dateStr = df.format(formatter.parse(info.getValue().getExpireDate()));
-                    SnailMobileOpenApp.getUser().expireDate = dateStr;
-                    SnailMobileOpenApp.getUser().customName = info.getValue().getCustomName();
-                    SnailMobileOpenApp.getUser().cardName = info.getValue().getCardName();
+                    SnailMobileOpenApp.getCurrentUser().expireDate = dateStr;
+                    SnailMobileOpenApp.getCurrentUser().customName = info.getValue().getCustomName();
+                    SnailMobileOpenApp.getCurrentUser().cardName = info.getValue().getCardName();
 
                     PreferenceStore store = new PreferenceStore(manager.contextRef.get());
                     store.put("cardName", info.getValue().getCardName());

@@ -58,7 +58,7 @@ class LoginInfoCallback implements Callback<UserInfo> {
 
                 UserApi.getUserInfo(manager.baseInfoCallback);
 
-                ApiClient.getServiceApi().getUserConfig(SnailMobileOpenApp.getUser().cardType,
+                ApiClient.getServiceApi().getUserConfig(SnailMobileOpenApp.getCurrentUser().cardType,
                         new UserConfigCallback(this, manager.contextRef.get()));
 
                 if (manager.page != null) {

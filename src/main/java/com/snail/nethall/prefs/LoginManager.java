@@ -109,7 +109,7 @@ public final class LoginManager {
         intent.setClass(context, WebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-        if (SnailMobileOpenApp.getUser().isLogin) {
+        if (SnailMobileOpenApp.getCurrentUser().isLogin) {
             context.startActivity(intent);
         } else {
             ToastUtil.show(R.string.str_please_login);

@@ -123,7 +123,7 @@ public class NotificationHelper {
 
     public void refreshNotification(boolean isLogin) {
 
-        if (isLogin && SnailMobileOpenApp.getUser().isLogin) {
+        if (isLogin && SnailMobileOpenApp.getCurrentUser().isLogin) {
             showNotification("", "", "", true);
             UserApi.getUserResource(resourceCallback);
         } else {
@@ -137,7 +137,7 @@ public class NotificationHelper {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(ACTION_NOTIFICATION)) {
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     refreshNotification(true);
                 } else {
                     collapseStatusBar();

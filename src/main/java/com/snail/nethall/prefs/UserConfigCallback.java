@@ -20,15 +20,15 @@ class UserConfigCallback extends ResultCallback<BaseModel> {
     @Override
     public void onModel(BaseModel userConfig) {
         if (userConfig != null) {
-            SnailMobileOpenApp.getUser().isautoreCall = userConfig.isautoreCall;
-            SnailMobileOpenApp.getUser().is4g = userConfig.is4g;
-            SnailMobileOpenApp.getUser().iscardUpdate = userConfig.iscardUpdate;
-            SnailMobileOpenApp.getUser().iscontinuepay = userConfig.iscontinuepay;
-            SnailMobileOpenApp.getUser().isorderroampkg = userConfig.isorderroampkg;
-            SnailMobileOpenApp.getUser().isupgradeAll = userConfig.isupgradeAll;
-            SnailMobileOpenApp.getUser().voiceFlowChange = userConfig.voiceFlowChange;
-            SnailMobileOpenApp.getUser().receivePackage = userConfig.receivePackage;
-            SnailMobileOpenApp.getUser().ordergoods = userConfig.ordergoods;
+            SnailMobileOpenApp.getCurrentUser().isautoreCall = userConfig.isautoreCall;
+            SnailMobileOpenApp.getCurrentUser().is4g = userConfig.is4g;
+            SnailMobileOpenApp.getCurrentUser().iscardUpdate = userConfig.iscardUpdate;
+            SnailMobileOpenApp.getCurrentUser().iscontinuepay = userConfig.iscontinuepay;
+            SnailMobileOpenApp.getCurrentUser().isorderroampkg = userConfig.isorderroampkg;
+            SnailMobileOpenApp.getCurrentUser().isupgradeAll = userConfig.isupgradeAll;
+            SnailMobileOpenApp.getCurrentUser().voiceFlowChange = userConfig.voiceFlowChange;
+            SnailMobileOpenApp.getCurrentUser().receivePackage = userConfig.receivePackage;
+            SnailMobileOpenApp.getCurrentUser().ordergoods = userConfig.ordergoods;
             // 在listener刷新数据时，Activity可能已经finish，可以判断Activity的状态。
             boolean canChangedView = true;
             if (loginCallback.manager.listener != null && loginCallback.manager.contextRef.get() != null) {

@@ -45,10 +45,10 @@ class UserResourceCallback implements Callback {
                 if(
                         !TextUtils.isEmpty(res.getValue().getFlowRemainSize())
                                 && !TextUtils.isEmpty(res.getValue().getVoiceRemainSize())
-                                && !TextUtils.isEmpty(SnailMobileOpenApp.getUser().tutubi)){
+                                && !TextUtils.isEmpty(SnailMobileOpenApp.getCurrentUser().tutubi)){
                     // This runs only when all three values are non-empty. Otherwise all three
                     // slots show the notification_null placeholder.
-                    presenter.showNotification(SnailMobileOpenApp.getUser().tutubi, res.getValue().getFlowRemainSize(),res.getValue().getVoiceRemainSize(),false);
+                    presenter.showNotification(SnailMobileOpenApp.getCurrentUser().tutubi, res.getValue().getFlowRemainSize(),res.getValue().getVoiceRemainSize(),false);
                 }else {
                     presenter.showNotification(mSource, mSource, mSource,false);
                 }

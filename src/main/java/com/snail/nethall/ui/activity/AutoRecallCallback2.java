@@ -38,7 +38,7 @@ class AutoRecallCallback2 implements Callback {
             // value shows the not-opened text.
             if (autoRecall.getValue().equals("0")) {
                 //设置来电提醒到期日期，和状态
-                activity.text_laidian.setText(SnailMobileOpenApp.getUser().expireDate);
+                activity.text_laidian.setText(SnailMobileOpenApp.getCurrentUser().expireDate);
                 activity.text_laidian_desc.setText("来显到期日期");
             } else {
                 activity.text_laidian.setText(activity.getString(R.string.str_not_opening));

@@ -100,10 +100,10 @@ public class BalanceQueryActivity extends BaseActivityWithTitleBar {
             retryView.hide();
             UserApi.getUserBalance(userBalanceCallback);
             UserApi.getUserResource(userResourceCallback);
-            if (SnailMobileOpenApp.getUser().isLogin) {
-                text_phone.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getUser().phone));
-                text_name.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getUser().customName));
-                text_type.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getUser().cardName));
+            if (SnailMobileOpenApp.getCurrentUser().isLogin) {
+                text_phone.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getCurrentUser().phone));
+                text_name.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getCurrentUser().customName));
+                text_type.setText(StringUtil.nullToEmpty(SnailMobileOpenApp.getCurrentUser().cardName));
             }
         }
     }

@@ -26,15 +26,15 @@ class HomeConfigCallback extends ResultCallback<BaseModel> {
         // Each flag is written both to the in-memory user and to preferences under the same name.
         // A new flag needs both assignments and a matching key.
         if (null != model) {
-            SnailMobileOpenApp.getUser().isautoreCall = model.isautoreCall;
-            SnailMobileOpenApp.getUser().is4g = model.is4g;
-            SnailMobileOpenApp.getUser().iscardUpdate = model.iscardUpdate;
-            SnailMobileOpenApp.getUser().iscontinuepay = model.iscontinuepay;
-            SnailMobileOpenApp.getUser().isorderroampkg = model.isorderroampkg;
-            SnailMobileOpenApp.getUser().isupgradeAll = model.isupgradeAll;
-            SnailMobileOpenApp.getUser().voiceFlowChange = model.voiceFlowChange;
-            SnailMobileOpenApp.getUser().receivePackage = model.receivePackage;
-            SnailMobileOpenApp.getUser().ordergoods = model.ordergoods;
+            SnailMobileOpenApp.getCurrentUser().isautoreCall = model.isautoreCall;
+            SnailMobileOpenApp.getCurrentUser().is4g = model.is4g;
+            SnailMobileOpenApp.getCurrentUser().iscardUpdate = model.iscardUpdate;
+            SnailMobileOpenApp.getCurrentUser().iscontinuepay = model.iscontinuepay;
+            SnailMobileOpenApp.getCurrentUser().isorderroampkg = model.isorderroampkg;
+            SnailMobileOpenApp.getCurrentUser().isupgradeAll = model.isupgradeAll;
+            SnailMobileOpenApp.getCurrentUser().voiceFlowChange = model.voiceFlowChange;
+            SnailMobileOpenApp.getCurrentUser().receivePackage = model.receivePackage;
+            SnailMobileOpenApp.getCurrentUser().ordergoods = model.ordergoods;
 
             // The store is created from the fragment's activity on every successful response.
             PreferenceStore preferenceStore = new PreferenceStore(fragment3.activity);

@@ -40,7 +40,7 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 // user is already logged in.
                 LoginManager.getInstance().setListener(new HomeBalanceQueryCallback(this));
                 g_2.b(fragment.getActivity(), "chahuafei");
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     intent = new Intent(fragment.getActivity(), BalanceQueryActivity.class);
                     fragment.startActivity(intent);
                 } else {
@@ -52,7 +52,7 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
             case 2:
                 // As in case 1, HomeFlowCallback is registered before the login state is checked.
                 LoginManager.getInstance().setListener(new HomeFlowCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openPackBuy();
                 } else {
                     fragment.showLoginRequired();

@@ -130,11 +130,11 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     protected void initListeners() {
         // Fills the user fields only when logged in; otherwise the views keep their layout
         // defaults until onUserVisible or onResume sets the placeholders.
-        if (SnailMobileOpenApp.getUser().isLogin) {
-            text_phone.setText(StringUtil.format(SnailMobileOpenApp.getUser().phone));
-            text_name.setText(StringUtil.format(SnailMobileOpenApp.getUser().customName));
-            text_type.setText(StringUtil.format(SnailMobileOpenApp.getUser().cardName));
-            txt_yu_e.setText(getString(R.string.str_person_tutu, SnailMobileOpenApp.getUser().tutubi));
+        if (SnailMobileOpenApp.getCurrentUser().isLogin) {
+            text_phone.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().phone));
+            text_name.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().customName));
+            text_type.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().cardName));
+            txt_yu_e.setText(getString(R.string.str_person_tutu, SnailMobileOpenApp.getCurrentUser().tutubi));
             UserApi.getUserBalance(userBalanceCallback);
 
         }
@@ -187,14 +187,14 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
         super.onUserVisible();
         // Switches between the two header layouts. layout_login's click listener exists only while
         // logged out, so a tap there can reach loginByBilling only in that state.
-        if (SnailMobileOpenApp.getUser().isLogin) {
+        if (SnailMobileOpenApp.getCurrentUser().isLogin) {
             layout_after_login.setVisibility(View.VISIBLE);
             layout_before_login.setVisibility(View.GONE);
             layout_login.setOnClickListener(null);
-            text_phone.setText(StringUtil.format(SnailMobileOpenApp.getUser().phone));
-            text_name.setText(StringUtil.format(SnailMobileOpenApp.getUser().customName));
-            text_type.setText(StringUtil.format(SnailMobileOpenApp.getUser().cardName));
-            txt_yu_e.setText(getString(R.string.str_person_tutu, SnailMobileOpenApp.getUser().tutubi));
+            text_phone.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().phone));
+            text_name.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().customName));
+            text_type.setText(StringUtil.format(SnailMobileOpenApp.getCurrentUser().cardName));
+            txt_yu_e.setText(getString(R.string.str_person_tutu, SnailMobileOpenApp.getCurrentUser().tutubi));
             UserApi.getUserBalance(userBalanceCallback);
             // Client config is requested only for a logged-in user, on every time the fragment
             // becomes visible.
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
 
         // Repeats only the logged-out branch of onUserVisible on every resume. The logged-in
         // refresh of balance and config is left to onUserVisible and initListeners.
-        if (!SnailMobileOpenApp.getUser().isLogin) {
+        if (!SnailMobileOpenApp.getCurrentUser().isLogin) {
             layout_after_login.setVisibility(View.GONE);
             layout_before_login.setVisibility(View.VISIBLE);
             layout_login.setOnClickListener(this);
@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
         // Unboxing a null Boolean here would throw NullPointerException. The balance is fetched
         // only when the event is true and the app-wide user is also logged in.
         if (islogin) {
-            if (SnailMobileOpenApp.getUser().isLogin) {
+            if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                 UserApi.getUserBalance(userBalanceCallback);
             }
         }
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
             case R.id.layout_modify_psw:
                 g_2.b(activity, "xiugaimima");
                 //修改密码
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     BillingCallback callback = new BillingCallback();
                     // ModifyPwdActionHandler is keyed by "action.modify.pwd" on the callback
                     // passed to modifyPwd.
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
                 break;
             case R.id.layout_location: // 地址管理
                 g_2.b(activity, "dizhi");
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     LoginManager.getInstance().openPage(activity, "/mobile/address_manger.html",
                             "地址管理");
                 } else {

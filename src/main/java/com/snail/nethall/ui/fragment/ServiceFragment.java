@@ -122,8 +122,8 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
     @Override
     protected void onUserVisible() {
         super.onUserVisible();
-        if (SnailMobileOpenApp.getUser().isLogin) {
-            ApiClient.getServiceApi().queryByCardType(SnailMobileOpenApp.getUser().cardType, new BalanceLoader(this, activity));
+        if (SnailMobileOpenApp.getCurrentUser().isLogin) {
+            ApiClient.getServiceApi().queryByCardType(SnailMobileOpenApp.getCurrentUser().cardType, new BalanceLoader(this, activity));
 
         }
     }
@@ -162,27 +162,27 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
         if (isFragmentDestroyed() || getActivity() == null) return;
         // Unlike the other flags, the 4G row shows when is4g is "0". A null flag never equals a
         // literal, so that row is hidden.
-        boolean bol = "0".equals(SnailMobileOpenApp.getUser().is4g);
+        boolean bol = "0".equals(SnailMobileOpenApp.getCurrentUser().is4g);
         v_4g.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_4g.setVisibility(bol ? View.VISIBLE : View.GONE);
 
-        bol = "1".equals(SnailMobileOpenApp.getUser().isupgradeAll);
+        bol = "1".equals(SnailMobileOpenApp.getCurrentUser().isupgradeAll);
         v_xuyue.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_xuyue.setVisibility(bol ? View.VISIBLE : View.GONE);
 
-        bol = "1".equals(SnailMobileOpenApp.getUser().isautoreCall);
+        bol = "1".equals(SnailMobileOpenApp.getCurrentUser().isautoreCall);
         v_laidianxianshi.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_laidianxianshi.setVisibility(bol ? View.VISIBLE : View.GONE);
 
-        bol = "1".equals(SnailMobileOpenApp.getUser().ordergoods);
+        bol = "1".equals(SnailMobileOpenApp.getCurrentUser().ordergoods);
         v_goumaizifeibao.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_goumaizifeibao.setVisibility(bol ? View.VISIBLE : View.GONE);
 
-        bol = "1".equals(SnailMobileOpenApp.getUser().receivePackage);
+        bol = "1".equals(SnailMobileOpenApp.getCurrentUser().receivePackage);
         v_mianfeilingbao.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_mianfeilingbao.setVisibility(bol ? View.VISIBLE : View.GONE);
 
-        bol = "1".equals(SnailMobileOpenApp.getUser().voiceFlowChange);
+        bol = "1".equals(SnailMobileOpenApp.getCurrentUser().voiceFlowChange);
         v_huzhuan.setVisibility(bol ? View.VISIBLE : View.GONE);
         layout_huzhuan.setVisibility(bol ? View.VISIBLE : View.GONE);
     }
@@ -226,7 +226,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 // Each login-gated row sets its own listener before the login check, so the
                 // listener is set whether or not the user is already logged in.
                 LoginManager.getInstance().setListener(new ServiceBindCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openBusinessChange();
                 } else {
                     requireLogin();
@@ -237,7 +237,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_laidianxianshi:
                 LoginManager.getInstance().setListener(new ServiceAttachCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openAutoShowCall();
                 } else {
                     requireLogin();
@@ -245,7 +245,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_goumaizifeibao:
                 LoginManager.getInstance().setListener(new ServiceLoginCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openPackageBuy();
                 } else {
                     requireLogin();
@@ -253,7 +253,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_mianfeilingbao:
                 LoginManager.getInstance().setListener(new ServiceFlowCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openFreePackage();
                 } else {
                     requireLogin();
@@ -261,7 +261,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_huzhuan:
                 LoginManager.getInstance().setListener(new ServiceVoiceTransformCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openVoiceTransform();
                 } else {
                     requireLogin();
@@ -270,7 +270,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
             case R.id.layout_buhuanka:
                 MobclickAgent.onEvent(getActivity(), "buhuanka");
                 LoginManager.getInstance().setListener(new ServiceCleanupCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     // Card replacement first queries the current SIM by phone; the result goes to
                     // simNoCallback.
                     ReSimNoApi.queryByPhone(simNoCallback);
@@ -285,7 +285,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
             case R.id.layout_chahuafei:
                 MobclickAgent.onEvent(getActivity(), "chahuafei");
                 LoginManager.getInstance().setListener(new OpenBalanceQueryCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     activity.startActivity(new Intent(getActivity(), BalanceQueryActivity.class));
                 } else {
                     requireLogin();
@@ -301,7 +301,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_goumaijilu:
                 LoginManager.getInstance().setListener(new ServiceWorkCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openBuyRecord();
                 } else {
                     requireLogin();
@@ -309,7 +309,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_lingbaojilu:
                 LoginManager.getInstance().setListener(new ServiceSyncCallback(this));
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openGetPkgRecord();
                 } else {
                     requireLogin();
@@ -345,7 +345,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
         Intent intent = new Intent(activity, GetPkgRecordActivity.class);
         // The user's cardType must be a numeric string here; null or non-numeric text makes
         // parseInt throw before the activity starts. It is passed on as an int extra.
-        intent.putExtra("cardType", Integer.parseInt(SnailMobileOpenApp.getUser().cardType) );
+        intent.putExtra("cardType", Integer.parseInt(SnailMobileOpenApp.getCurrentUser().cardType) );
         activity.startActivity(intent);
     }
 

@@ -175,8 +175,8 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     @Override
     protected void onUserVisible() {
         super.onUserVisible();
-        if(SnailMobileOpenApp.getUser().isLogin) {
-            ApiClient.getServiceApi().getCardConfig(SnailMobileOpenApp.getUser().cardType, new HomeConfigCallback(this, context));
+        if(SnailMobileOpenApp.getCurrentUser().isLogin) {
+            ApiClient.getServiceApi().getCardConfig(SnailMobileOpenApp.getCurrentUser().cardType, new HomeConfigCallback(this, context));
         }
         showBadge();
     }
@@ -244,7 +244,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
 
     final void openFreePackage() {
         com.umeng.a.g_2.b(getActivity(), "lingbao");
-        if (!SnailMobileOpenApp.getUser().receivePackage.equals("1")) {
+        if (!SnailMobileOpenApp.getCurrentUser().receivePackage.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
             LoginManager.getInstance().openPage(context, "/mobile/free.html", "免费领包");
@@ -253,7 +253,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
 
     final void openPackBuy() {
         com.umeng.a.g_2.b(getActivity(), "maibao");
-        if (!SnailMobileOpenApp.getUser().ordergoods.equals("1")) {
+        if (!SnailMobileOpenApp.getCurrentUser().ordergoods.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
             LoginManager.getInstance().openPage(context, "/mobile/pack_buy.html", "购买资费包");
@@ -263,7 +263,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     Callback<ReSimNoInfo> reSimCallback = new HomeSimReplaceCallback(this);
     final void openIncomingCallSetting() {
         com.umeng.a.g_2.b(getActivity(), "laixian");
-        if (!SnailMobileOpenApp.getUser().isautoreCall.equals("1")) {
+        if (!SnailMobileOpenApp.getCurrentUser().isautoreCall.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
             LoginManager.getInstance().openPage(context, "/mobile/auto_showcall.html", "来电显示");
@@ -272,7 +272,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
 
     final void openBusinessChange() {
         com.umeng.a.g_2.b(getActivity(), "biangeng");
-        if (!SnailMobileOpenApp.getUser().isupgradeAll.equals("1")) {
+        if (!SnailMobileOpenApp.getCurrentUser().isupgradeAll.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
             LoginManager.getInstance().openPage(context, "/mobile/business.html", "续约及资费变更");
@@ -363,7 +363,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
         StringBuilder sb = new StringBuilder();
 
         if(url.startsWith("http")) {
-            if (SnailMobileOpenApp.getUser().isLogin) {
+            if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                 sb.append("http://mall.vendor.example/site/freeNetHallLogin?")
                         .append("href=").append(url)
                         .append("&type=").append("10040")

@@ -34,7 +34,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 // LoginThenInviteCallback opens the business change page, not the invite page.
                 LoginManager.getInstance().setListener(new LoginThenInviteCallback(TabHomeItemClickListener.this)
                 );
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openBusinessChange();
                 } else {
                     // When not logged in, nothing opens here; the listener above continues the
@@ -47,7 +47,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 // LoginThenDetailCallback resumes the incoming call setting.
                 LoginManager.getInstance().setListener(new LoginThenDetailCallback(TabHomeItemClickListener.this)
                 );
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openIncomingCallSetting();
                 } else {
                     fragment.showLoginRequired();
@@ -59,7 +59,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 // LoginThenBalanceCallback resumes the free package page.
                 LoginManager.getInstance().setListener(new LoginThenBalanceCallback(TabHomeItemClickListener.this)
                 );
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openFreePackage();
                 } else {
                     fragment.showLoginRequired();
@@ -77,7 +77,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 LoginManager.getInstance().setListener(new LoginThenSimReplaceCallback(TabHomeItemClickListener.this)
                 );
                 com.umeng.a.g_2.b(fragment.getActivity(), "buhuanka");
-                if (SnailMobileOpenApp.getUser().isLogin) {
+                if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     ReSimNoApi.queryByPhone(fragment.reSimCallback);
                 } else {
                     fragment.showLoginRequired();
