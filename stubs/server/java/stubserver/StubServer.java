@@ -1,0 +1,222 @@
+// Stand-in for the app's backend servers: a plain HTTP server on this machine, its state in memory, seeded from stub-data.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    /** A request as the routes see it: path parts, query and form fields, and the logged-in account. */
+    public static class Request {
+        public String method;
+        public String path;
+        public List<String> parts = new ArrayList<String>();
+        public Map<String, String> params = new HashMap<String, String>();
+        public Map<String, String> cookies = new HashMap<String, String>();
+        public JsonObject user;
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    /** Answers a request with a JSON body, or with bytes (a byte[]). */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static class Route {
+        String method;
+        Pattern pattern;
+        boolean login;
+        Handler handler;
+    }
+
+    public final JsonObject data;
+    final Map<String, String> sessions = new HashMap<String, String>();
+    private final List<Route> routes = new ArrayList<Route>();
+    private final HttpServer http;
+    final Gson gson = new Gson();
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // Links in the data that point at the server itself are written as {host}.
+        String text = new java.util.Scanner(StubServer.class.getResourceAsStream("/stub-data.json"), "UTF-8").useDelimiter("\\A").next();
+        data = JsonParser.parseString(text.replace("{host}", url())).getAsJsonObject();
+        http.createContext("/", this::serve);
+        new AppRoutes(this).register();
+    }
+
+    public static StubServer start() throws IOException {
+        StubServer server = new StubServer(0);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL of this server, e.g. http://127.0.0.1:40123 */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Registers a route; {x} in the path matches one path segment, handed on in Request.parts. */
+    public void route(String method, String path, boolean login, Handler handler) {
+        Route route = new Route();
+        route.method = method;
+        route.pattern = Pattern.compile(path.replace(".", "\\.").replaceAll("\\{\\w+\\}", "([^/]+)"));
+        route.login = login;
+        route.handler = handler;
+        routes.add(route);
+    }
+
+    public static JsonObject reply(String code, String msg, Object value) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        if (value != null) {
+            body.add("value", new Gson().toJsonTree(value));
+        }
+        return body;
+    }
+
+    public static JsonObject ok(Object value) {
+        return reply("0", "", value);
+    }
+
+    /** Makes a session for the account and returns its identity. */
+    public String login(JsonObject account) {
+        String identity = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(identity, account.get("userId").getAsString());
+        return identity;
+    }
+
+    public JsonObject account(String key, String value) {
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonElement field = e.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    public static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
+    }
+
+    /** A password sent as typed or as its MD5 (either case) matches the stored one. */
+    public static boolean passwordMatches(String stored, String sent) throws Exception {
+        return sent != null && (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)));
+    }
+
+    public static JsonArray array(JsonObject object, String name) {
+        if (!object.has(name)) {
+            object.add(name, new JsonArray());
+        }
+        return object.getAsJsonArray(name);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.method = exchange.getRequestMethod();
+        request.path = exchange.getRequestURI().getPath();
+        parseForm(exchange.getRequestURI().getRawQuery(), request.params);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = exchange.getRequestBody();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        parseForm(body.toString("UTF-8"), request.params);
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String pair : cookie.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2) {
+                    request.cookies.put(kv[0], kv[1]);
+                }
+            }
+        }
+        Object answer = null;
+        int status = 404;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(request.path);
+            if (!route.method.equals(request.method) || !m.matches()) {
+                continue;
+            }
+            for (int i = 1; i <= m.groupCount(); i++) {
+                request.parts.add(URLDecoder.decode(m.group(i), "UTF-8"));
+            }
+            status = 200;
+            synchronized (this) {
+                String userId = sessions.get(request.cookies.get("nsh_identity"));
+                if (userId != null && userId.equals(request.cookies.get("nsh_user_id"))) {
+                    request.user = account("userId", userId);
+                }
+                try {
+                    answer = route.login && request.user == null
+                            ? reply("1013", "登录已失效，请重新登录", null) : route.handler.handle(request);
+                } catch (Exception e) {
+                    status = 500;
+                    answer = reply("500", String.valueOf(e), null);
+                }
+            }
+            break;
+        }
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : String.valueOf(answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) {
+            OutputStream os = exchange.getResponseBody();
+            os.write(out);
+            os.close();
+        }
+        exchange.close();
+    }
+
+    private static void parseForm(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    /** Runs the server alone: java stubserver.StubServer [port] */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        server.http.start();
+        System.out.println("stub server at " + server.url());
+    }
+}
