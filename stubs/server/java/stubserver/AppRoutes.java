@@ -65,7 +65,7 @@ class AppRoutes {
             if (account == null) {
                 account = server.account("phone", r.param("account"));
             }
-            if (account == null || !StubServer.passwordMatches(get(account, "password"), r.param("password"))) {
+            if (account == null || !StubServer.passwordMatches(account, r.param("password"))) {
                 return StubServer.reply("1005", "账号或密码错误", null);
             }
             JsonObject user = new JsonObject();

@@ -58,6 +58,7 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<Route>();
     private final HttpServer http;
     final Gson gson = new Gson();
+    public PassportRoutes passport;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -66,6 +67,7 @@ public class StubServer {
         data = JsonParser.parseString(text.replace("{host}", url())).getAsJsonObject();
         http.createContext("/", this::serve);
         new AppRoutes(this).register();
+        new PassportRoutes(this).register();
     }
 
     public static StubServer start() throws IOException {
@@ -132,9 +134,11 @@ public class StubServer {
         return hex.toString();
     }
 
-    /** A password sent as typed or as its MD5 (either case) matches the stored one. */
-    public static boolean passwordMatches(String stored, String sent) throws Exception {
-        return sent != null && (sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)));
+    /** A password sent as typed or as its MD5 (either case) matches the account's. */
+    public static boolean passwordMatches(JsonObject account, String sent) throws Exception {
+        String stored = account.has("passwordMd5") ? account.get("passwordMd5").getAsString()
+                : md5(account.get("password").getAsString());
+        return sent != null && (sent.equalsIgnoreCase(stored) || md5(sent).equalsIgnoreCase(stored));
     }
 
     public static JsonArray array(JsonObject object, String name) {
