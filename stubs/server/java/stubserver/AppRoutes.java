@@ -2,11 +2,12 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
+
+import static stubserver.StubServer.get;
 
 class AppRoutes {
 
@@ -16,11 +17,6 @@ class AppRoutes {
     AppRoutes(StubServer server) {
         this.server = server;
         this.data = server.data;
-    }
-
-    private static String get(JsonObject object, String name) {
-        JsonElement e = object.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     void register() {

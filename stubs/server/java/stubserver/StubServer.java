@@ -17,10 +17,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,10 +60,14 @@ public class StubServer {
 
     public final JsonObject data;
     final Map<String, String> sessions = new HashMap<String, String>();
+    /** Payments from the tutu balance that a pay-password check allowed: "userId|order". */
+    final Set<String> payGrants = new HashSet<String>();
+    private int serial;
     private final List<Route> routes = new ArrayList<Route>();
     private final HttpServer http;
     final Gson gson = new Gson();
     public PassportRoutes passport;
+    public PayRoutes pay;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -68,6 +77,11 @@ public class StubServer {
         http.createContext("/", this::serve);
         new AppRoutes(this).register();
         new PassportRoutes(this).register();
+        new BuyRoutes(this).register();
+        new PlanRoutes(this).register();
+        new AddressRoutes(this).register();
+        new MiscRoutes(this).register();
+        new PayRoutes(this).register();
     }
 
     public static StubServer start() throws IOException {
@@ -141,6 +155,70 @@ public class StubServer {
         return sent != null && (sent.equalsIgnoreCase(stored) || md5(sent).equalsIgnoreCase(stored));
     }
 
+    public static String get(JsonObject object, String name) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    public static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** A new order number: the prefix, the time and a serial. */
+    public String orderNo(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++serial);
+    }
+
+    /** The items from index from on, at most count of them. */
+    public static JsonArray slice(JsonArray items, int from, int count) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + count, items.size()); i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** Checks the logged-in account's phone and pay password (sent as MD5) and allows one payment of the order. */
+    public JsonObject payLogin(Request r, String order) throws Exception {
+        if (!get(r.user, "phone").equals(r.param("account")) || !md5(get(r.user, "payPassword")).equalsIgnoreCase(r.param("password"))) {
+            return reply("1201", "支付密码错误", null);
+        }
+        payGrants.add(get(r.user, "userId") + "|" + order);
+        JsonObject value = new JsonObject();
+        value.addProperty("userID", get(r.user, "userId"));
+        value.addProperty("account", get(r.user, "phone"));
+        return ok(value);
+    }
+
+    /** Debits the tutu balance for an order that payLogin allowed; gives the error reply, or null once paid. */
+    public JsonObject payFromBalance(Request r, String order, double amount) {
+        if (!payGrants.remove(get(r.user, "userId") + "|" + order)) {
+            return reply("1201", "请先验证支付密码", null);
+        }
+        double balance = Double.parseDouble(get(r.user, "tutuMoney"));
+        if (balance < amount - 0.005) {
+            return reply("1202", "图图币余额不足", null);
+        }
+        r.user.addProperty("tutuMoney", money(balance - amount));
+        return null;
+    }
+
+    /** The pay SDK's parameters for an order paid through a channel of the pay platform; null for a channel without them. */
+    public JsonObject paymentInfo(String channelId, String orderNo, double amount) {
+        for (JsonElement e : data.getAsJsonArray("channels")) {
+            JsonObject channel = e.getAsJsonObject();
+            if (channel.has("params") && get(channel, "id").equals(channelId)) {
+                JsonObject info = new JsonObject();
+                info.addProperty("paymentParams", channel.get("params").toString().replace("{orderNo}", orderNo).replace("{money}", money(amount)));
+                info.addProperty("orderNo", orderNo);
+                info.addProperty("money", money(amount));
+                info.addProperty("sdkPlatformId", get(channel, "sdkPlatformId"));
+                return info;
+            }
+        }
+        return null;
+    }
+
     public static JsonArray array(JsonObject object, String name) {
         if (!object.has(name)) {
             object.add(name, new JsonArray());
@@ -197,6 +275,8 @@ public class StubServer {
         }
         byte[] out = answer instanceof byte[] ? (byte[]) answer
                 : String.valueOf(answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+        // Server goes out first and Date second: BuyDisplayCallerCallback reads the server time from header #2.
+        exchange.getResponseHeaders().set("Server", "stub");
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {

@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.snail.billing.util.SystemBarTintManager;
 import com.cyrorel.os.MyEngine;
 import com.cyrorel.os.PageActivity;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.snail.nethall.R;
 
 public class Billing extends PageActivity {
 

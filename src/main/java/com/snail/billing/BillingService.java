@@ -44,12 +44,19 @@ public class BillingService {
      */
     private static void applyHosts(ImportParams importParams) {
         if (DataCache.getInstance().isSandbox) {
-            importParams.hostBusiness = "sandbox.billing.example";
-            importParams.hostSecurity = "security.billing.example";
+            importParams.hostBusiness = host("sandbox.billing.example");
+            importParams.hostSecurity = host("security.billing.example");
         } else {
-            importParams.hostBusiness = "passport.billing.example";
-            importParams.hostSecurity = "security.billing.example";
+            importParams.hostBusiness = host("passport.billing.example");
+            importParams.hostSecurity = host("security.billing.example");
         }
+    }
+
+    /**
+     * 设了系统属性billing.host（主机[:端口]）时，计费请求都发往它
+     */
+    private static String host(String defaultHost) {
+        return System.getProperty("billing.host", defaultHost);
     }
 
     /**

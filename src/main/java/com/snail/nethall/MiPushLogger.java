@@ -2,7 +2,9 @@ package com.snail.nethall;
 
 import android.util.Log;
 
-class MiPushLogger implements com.xiaomi.a.a.c.a_2 {
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+
+class MiPushLogger implements LoggerInterface {
 
     final SnailMobileOpenApp app;
 
@@ -11,17 +13,17 @@ class MiPushLogger implements com.xiaomi.a.a.c.a_2 {
     }
 
     @Override
-    public void a(String content) {
+    public void setTag(String tag) {
     }
 
     @Override
-    public void a(String s, Throwable throwable) {
+    public void log(String s, Throwable throwable) {
         Log.d(SnailMobileOpenApp.PACKAGE_NAME, s, throwable);
 
     }
 
     @Override
-    public void b(String content) {
+    public void log(String content) {
         Log.d(SnailMobileOpenApp.PACKAGE_NAME, content);
     }
 }

@@ -9,11 +9,18 @@ import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.nostra13.universalimageloader.b.g_2;
-import com.nostra13.universalimageloader.core.a.d_2;
-import com.nostra13.universalimageloader.core.c.e_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.snail.nethall.manager.ActivityStack;
 import com.snail.nethall.prefs.ApiClient;
+import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.prefs.SessionHelper;
 import com.snail.nethall.model.Area;
@@ -22,6 +29,9 @@ import com.snail.nethall.model.UserInfo;
 import com.snail.nethall.ui.retry.RetryView;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
+import com.umeng.analytics.MobclickAgent;
+import com.xiaomi.mipush.sdk.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,11 +83,11 @@ public class SnailMobileOpenApp extends Application {
     private static int screenDensityDpi;
     private static float screenDensity;
     private static SnailMobileOpenApp instance;
-    private static com.nostra13.universalimageloader.core.c_2 imageOptions =
-            new com.nostra13.universalimageloader.core.c_2.a_2()
-                    .b(true).d(true).b(R.mipmap.banner_placeholder).d(R.mipmap.banner_placeholder)
-                    .c(R.mipmap.banner_placeholder).a(d_2.EXACTLY)
-                    .a(new e_2()).d();
+    private static DisplayImageOptions imageOptions =
+            new DisplayImageOptions.Builder()
+                    .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.mipmap.banner_placeholder).showImageForEmptyUri(R.mipmap.banner_placeholder)
+                    .showImageOnFail(R.mipmap.banner_placeholder).imageScaleType(ImageScaleType.EXACTLY)
+                    .displayer(new SimpleBitmapDisplayer()).build();
     private RefWatcher refWatcher;
 
     public static synchronized SnailMobileOpenApp getInstance() {
@@ -94,9 +104,9 @@ public class SnailMobileOpenApp extends Application {
         }
         refWatcher = LeakCanary.install(this);
         if (isMainProcess()) {
-            com.xiaomi.mipush.sdk.d_2.a(this, MI_APP_ID, MI_APP_KEY);
+            MiPushClient.registerPush(this, MI_APP_ID, MI_APP_KEY);
         }
-        com.xiaomi.mipush.sdk.c_2.a(this, new MiPushLogger(this));
+        Logger.setLogger(this, new MiPushLogger(this));
         initImageLoader();
         autoLogin();
         CookieSyncManager.createInstance(this);
@@ -119,18 +129,18 @@ public class SnailMobileOpenApp extends Application {
     }
 
     private void initImageLoader() {
-        com.nostra13.universalimageloader.core.e_2 config = new com.nostra13.universalimageloader.core.e_2.a_2(this)
-                .a(480, 1280)
-                .a(Thread.NORM_PRIORITY - 2)
-                .b(4)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.b.a.g_2(2 * 1024 * 1024))
-                .b(new com.nostra13.universalimageloader.a.a.a.c_2(g_2.a(getApplicationContext(), "imageloader/Cache")))
-                .b(new com.nostra13.universalimageloader.a.a.b.b_2())
-                .a(imageOptions)
-                .c();
-        com.nostra13.universalimageloader.core.d_2.a().a(config);
-        com.nostra13.universalimageloader.core.d_2.a().b(true);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .memoryCacheExtraOptions(480, 1280)
+                .threadPriority(Thread.NORM_PRIORITY - 2)
+                .threadPoolSize(4)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
+                .diskCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(getApplicationContext(), "imageloader/Cache")))
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .defaultDisplayImageOptions(imageOptions)
+                .build();
+        ImageLoader.getInstance().init(config);
+        ImageLoader.getInstance().handleSlowNetwork(true);
     }
 
     public static Context getAppContext() {
@@ -157,8 +167,8 @@ public class SnailMobileOpenApp extends Application {
     }
 
     public void initAnalytics() {
-        com.umeng.a.g_2.e(this);
-        ActivityStack.getInstance().push(this);
+        MobclickAgent.onKillProcess(this);
+        ActivityStack.getInstance().exitApp(this);
     }
 
     public static void setUserInfo(UserInfo.user userInfo) {
@@ -186,6 +196,15 @@ public class SnailMobileOpenApp extends Application {
 
     public static void resetUser() {
         currentUser = new User();
+    }
+
+    public static void logout() {
+        clearLoginState();
+        resetUser();
+    }
+
+    public static void relogin() {
+        LoginManager.getInstance().login(appContext);
     }
 
     public static User getCurrentUser() {

@@ -20,6 +20,8 @@ public class CardTypes {
 	public static final int CARD_AMOUNTS[] = { 1, 2, 3, 5, 9, 10,15,25, 30,35, 45,50, 100, 300,350,
 		1000 };
 
+	public static final int AMOUNTS_TYPE_7[] = CARD_AMOUNTS, AMOUNTS_TYPE_8[] = CARD_AMOUNTS, AMOUNTS_TYPE_19[] = CARD_AMOUNTS;
+
 	public static final int INTERVALS[] = { 5, 10,15, 30,60,100,200 };
 
 	public static final int STEP_OPTIONS[] = { 5, 10, 15,20, 30,50 };

@@ -72,8 +72,8 @@ public class NetworkHallPayment extends BaseFragmentActivity {
 		}
 		
 		if(bundle.containsKey(KEY_SOURCE)&&!TextUtils.isEmpty(bundle.getString(KEY_SOURCE))){
-			orderParams.source=bundle.getString(KEY_SOURCE);
-			orderParams.paymentParams="{\"paymentParams\":"+orderParams.source+"}";
+			orderParams.payInfo=bundle.getString(KEY_SOURCE);
+			orderParams.orderResult="{\"paymentParams\":"+orderParams.payInfo+"}";
 		}else{
 			Toast.makeText(this, "source=null", Toast.LENGTH_SHORT).show();
 			this.finish();
@@ -95,22 +95,22 @@ public class NetworkHallPayment extends BaseFragmentActivity {
 			return;
 		}
 		if(bundle.containsKey(KEY_PLATFORM_ID)&&bundle.getInt(KEY_PLATFORM_ID)>0){
-			orderParams.platformId=bundle.getInt(KEY_PLATFORM_ID);
-			switch(orderParams.platformId){
+			orderParams.paymentId=bundle.getInt(KEY_PLATFORM_ID);
+			switch(orderParams.paymentId){
 			case PaymentCodes.CODE_197:
-				orderParams.platformName="信用卡(U付)支付";
+				orderParams.title="信用卡(U付)支付";
 				break;
 			case PaymentCodes.CODE_198:
-				orderParams.platformName="银行卡支付";
+				orderParams.title="银行卡支付";
 				break;
 			case PaymentCodes.CODE_196:
-				orderParams.platformName="微信支付";
+				orderParams.title="微信支付";
 				break;
 			case PaymentCodes.CODE_224:
-				orderParams.platformName="手机QQ支付";
+				orderParams.title="手机QQ支付";
 				break;
 			case PaymentCodes.CODE_200:
-				orderParams.platformName="支付宝手机支付";
+				orderParams.title="支付宝手机支付";
 				break;
 			}			
 			params.paymentType=2;

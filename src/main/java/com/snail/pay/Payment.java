@@ -75,7 +75,7 @@ public class Payment extends BaseFragmentActivity {
 			}
 			if (bundle.containsKey(KEY_LEAST_CHARGE)) {
 				params.leastChargeEnabled = true;
-				params.leastCharge = bundle.getInt(KEY_LEAST_CHARGE);
+				params.minAmount = bundle.getInt(KEY_LEAST_CHARGE);
 				if (bundle.containsKey(KEY_EXTRA_CHECKING)) {
 					params.extraChecking = bundle.getString(KEY_EXTRA_CHECKING);
 				} else {
@@ -96,22 +96,22 @@ public class Payment extends BaseFragmentActivity {
 			}
 
 			if (bundle.containsKey("hostPlatform")) {
-				params.hostPlatform = bundle.getString("hostPlatform");
+				params.host = bundle.getString("hostPlatform");
 			} else {
-				params.hostPlatform = "www.pay-platform.example";
+				params.host = System.getProperty("snailpay.hostPlatform", "www.pay-platform.example");
 			}
 
 			if (bundle.containsKey("hostImprest")) {
-				params.hostImprest = bundle.getString("hostImprest");
+				params.imprestHost = bundle.getString("hostImprest");
 			} else {
 
-				params.hostImprest = "recharge.example";
+				params.imprestHost = System.getProperty("snailpay.hostImprest", "recharge.example");
 			}
 
 			if (bundle.containsKey("hostCard")) {
-				params.hostCard = bundle.getString("hostCard");
+				params.altHost = bundle.getString("hostCard");
 			} else {
-				params.hostCard = "voucher.example";
+				params.altHost = System.getProperty("snailpay.hostCard", "voucher.example");
 			}
 			params.enabled = true;
 			params.timeout = "300";

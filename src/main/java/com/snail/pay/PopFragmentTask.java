@@ -13,7 +13,7 @@ class PopFragmentTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {	
 		while (activity.currentFragment!=null&&!activity.currentFragment.isResumed())
-			;
+			Thread.yield();
 		return null;
 	}
 

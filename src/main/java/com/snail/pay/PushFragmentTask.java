@@ -20,7 +20,7 @@ class PushFragmentTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		while (activity.currentFragment != null && !activity.currentFragment.isResumed())
-			;
+			Thread.yield();
 		return null;
 	}
 

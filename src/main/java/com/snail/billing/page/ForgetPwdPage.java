@@ -142,12 +142,12 @@ public class ForgetPwdPage extends Page implements View.OnClickListener, OnHttpR
 		inputAccount.setOnFocusChangeListener(new ForgetPwdVerFocusListener(this));
 
 		// 校验码。
-		inputCaptcha.setOnFocusChangeListener(new ForgetPwdUFocusListener(this));
+		inputCaptcha.setOnFocusChangeListener(new ForgetPwdFocusView2Listener(this));
 
 		// 密码1。
-		inputNewPwd1.setOnFocusChangeListener(new ForgetPwdTFocusListener(this));
+		inputNewPwd1.setOnFocusChangeListener(new ForgetPwdFocusView3Listener(this));
 		// 密码2。
-		inputNewPwd2.setOnFocusChangeListener(new ForgetPwdSFocusListener(this));
+		inputNewPwd2.setOnFocusChangeListener(new ForgetPwdFocusView4Listener(this));
 
 	}
 

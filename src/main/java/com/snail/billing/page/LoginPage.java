@@ -94,9 +94,9 @@ public class LoginPage extends Page implements View.OnClickListener, AdapterView
 		 * 初始化控件信息
 		 */
 		accountInput = (EditText) findViewById(ResUtil.getViewId(LayoutManager.getLoginLayout().inputAccount()));
-		accountInput.setOnFocusChangeListener(new LoginSFocusListener(this));
+		accountInput.setOnFocusChangeListener(new LoginAccountFocusListener(this));
 		pwdInput = (EditText) findViewById(ResUtil.getViewId(LayoutManager.getLoginLayout().inputPwd()));
-		pwdInput.setOnFocusChangeListener(new LoginTFocusListener(this));
+		pwdInput.setOnFocusChangeListener(new LoginPwdFocusListener(this));
 		buttonClearAccount = findViewById(ResUtil.getViewId(LayoutManager.getLoginLayout().buttonClearAccount()));
 		buttonClearPwd = findViewById(ResUtil.getViewId(LayoutManager.getLoginLayout().buttonClearPwd()));
 		buttonLogin = findViewById(ResUtil.getViewId(LayoutManager.getLoginLayout().buttonLogin()));

@@ -35,7 +35,7 @@ public class ModifyPwdSession extends BillingArrayHttpSession {
         public JsonData(String result) {
             super(result);
             try {
-                if (getCode() == 1) {
+                if (getCode() != 1) {
                     JSONObject obj = new JSONObject(result);
                     if (obj.has("errorMsg")) {
                         errorMsg = obj.getString("errorMsg");

@@ -27,12 +27,7 @@ public class AddressAdapter extends BaseListAdapter<Address.Info> {
         ImageView imgEdit = (ImageView) findView(convertView, R.id.img_edit);
         tvName.setText(StringUtil.toDisplayText(item.consignee));
         tvPhone.setText(StringUtil.toDisplayText(item.mobile));
-        imgEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AddressManage.getInstance().openEditAddress(item);
-            }
-        });
+        imgEdit.setOnClickListener(new AddressEditListener(this, item));
         // A value of "0" marks an ordinary address, so the badge is hidden and detailAddr is
         // shown. Any other value shows addr inside default_address, parsed as HTML. sdefault must
         // not be null.

@@ -12,6 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.snail.nethall.R;
 import com.snail.nethall.model.RecommInfo;
 import com.snail.nethall.prefs.ToastUtil;
@@ -32,11 +36,11 @@ public class RecommendAdapter extends BaseListAdapter<RecommInfo.Info> {
      * Static, so it is built once when the class loads and shared by every adapter instance and
      * every row.
      */
-    private static com.nostra13.universalimageloader.core.c_2 displayOptions = new com.nostra13.universalimageloader.core.c_2.a_2()
-            .b(true).d(true)
-            .b(R.mipmap.recom_default).d(R.mipmap.recom_default).c(R.mipmap.recom_default)
-            .a(com.nostra13.universalimageloader.core.a.d_2.EXACTLY)
-            .a(new com.nostra13.universalimageloader.core.c.e_2()).d();
+    private static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory(true).cacheOnDisk(true)
+            .showImageOnLoading(R.mipmap.recom_default).showImageForEmptyUri(R.mipmap.recom_default).showImageOnFail(R.mipmap.recom_default)
+            .imageScaleType(ImageScaleType.EXACTLY)
+            .displayer(new SimpleBitmapDisplayer()).build();
     private String className = getClass().getSimpleName();
 
     public RecommendAdapter(Context context, List<RecommInfo.Info> items, int layoutId) {
@@ -61,7 +65,7 @@ public class RecommendAdapter extends BaseListAdapter<RecommInfo.Info> {
         // listener tells them apart by view id.
         rlBody.setOnClickListener(new ItemClickEvent(item));
         llButton.setOnClickListener(new ItemClickEvent(item));
-        com.nostra13.universalimageloader.core.d_2.a().a(item.cicon, ivIcon, displayOptions);
+        ImageLoader.getInstance().displayImage(item.cicon, ivIcon, displayOptions);
         tvTitle.setText(item.sappName);
         tvContent.setText(item.sappDesc);
     }

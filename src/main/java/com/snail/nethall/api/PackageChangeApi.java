@@ -1,6 +1,6 @@
 package com.snail.nethall.api;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.model.ChangeRecord;
 import com.snail.nethall.model.SetInfo;
 import com.snail.nethall.prefs.ApiClient;
@@ -23,7 +23,7 @@ public class PackageChangeApi {
          * value fills the final segment and must be non-null.
          */
         @GET("/platform/card/user/bewrite/{type}")
-        void rewriteCard(@Path("type") String type, Callback<y> callback);
+        void rewriteCard(@Path("type") String type, Callback<JsonObject> callback);
     }
 
     interface ChangeInfoService {
@@ -33,12 +33,12 @@ public class PackageChangeApi {
 
     interface ContinueInfoService {
         @GET("/platform/package/change/user/continue/info")
-        void getContinueInfo(Callback<y> callback);
+        void getContinueInfo(Callback<JsonObject> callback);
     }
 
     interface TubiOrderService {
         @POST("/platform/package/change/user/tubi/order/{id}")
-        void createTubiOrder(@Path("id") String id, Callback<y> callback);
+        void createTubiOrder(@Path("id") String id, Callback<JsonObject> callback);
     }
 
     /**
@@ -48,14 +48,14 @@ public class PackageChangeApi {
         @FormUrlEncoded
         @POST("/platform/package/change/user/tubi/login")
         void tubiLogin(@Field("account") String account, @Field("password") String password,
-                       @Field("orderNo") String orderNo, Callback<y> callback);
+                       @Field("orderNo") String orderNo, Callback<JsonObject> callback);
     }
 
     interface TubiPayService {
         @FormUrlEncoded
         @POST("/platform/package/change/user/tubi/pay")
         void tubiPay(@Field("orderNo") String orderNo, @Field("userId") String userId,
-                       @Field("account") String account, Callback<y> callback);
+                       @Field("account") String account, Callback<JsonObject> callback);
     }
 
     /**
@@ -66,12 +66,12 @@ public class PackageChangeApi {
         @FormUrlEncoded
         @POST("/platform/package/change/user/payment")
         void pay(@Field("platformId") String platformId, @Field("payType") String payType,
-                 @Field("id") String id, Callback<y> callback);
+                 @Field("id") String id, Callback<JsonObject> callback);
     }
 
     interface FreeOrderService {
         @POST("/platform/package/change/user/free/order/{id}")
-        void createFreeOrder(@Path("id") String id, Callback<y> callback);
+        void createFreeOrder(@Path("id") String id, Callback<JsonObject> callback);
     }
 
     interface ChangeRecordService {
@@ -79,7 +79,7 @@ public class PackageChangeApi {
         void getChangeRecords(Callback<ChangeRecord> callback);
     }
 
-    public static void rewriteCard(String type, Callback<y> callback) {
+    public static void rewriteCard(String type, Callback<JsonObject> callback) {
         ApiClient.createService(RewriteCardService.class).rewriteCard(type, callback);
     }
 
@@ -87,21 +87,21 @@ public class PackageChangeApi {
         ApiClient.createService(ChangeInfoService.class).getChangeInfo(callback);
     }
 
-    public static void getContinueInfo(Callback<y> callback) {
+    public static void getContinueInfo(Callback<JsonObject> callback) {
         ApiClient.createService(ContinueInfoService.class).getContinueInfo(callback);
     }
 
     /**
      * The id fills a path segment and must be non-null.
      */
-    public static void createTubiOrder(String id, Callback<y> callback) {
+    public static void createTubiOrder(String id, Callback<JsonObject> callback) {
         ApiClient.createService(TubiOrderService.class).createTubiOrder(id, callback);
     }
 
     /**
      * The arguments map by position to the form keys account, password and orderNo.
      */
-    public static void tubiLogin(String account, String password, String orderNo, Callback<y> callback) {
+    public static void tubiLogin(String account, String password, String orderNo, Callback<JsonObject> callback) {
         ApiClient.createService(TubiLoginService.class).tubiLogin(account, password, orderNo, callback);
     }
 
@@ -109,18 +109,18 @@ public class PackageChangeApi {
      * The arguments map by position to orderNo, userId and account. Note that the order differs
      * from tubiLogin.
      */
-    public static void tubiPay(String orderNo, String userId, String account, Callback<y> callback) {
+    public static void tubiPay(String orderNo, String userId, String account, Callback<JsonObject> callback) {
         ApiClient.createService(TubiPayService.class).tubiPay(orderNo, userId, account, callback);
     }
 
-    public static void pay(String platformId, String payType, String id, Callback<y> callback) {
+    public static void pay(String platformId, String payType, String id, Callback<JsonObject> callback) {
         ApiClient.createService(PaymentService.class).pay(platformId, payType, id, callback);
     }
 
     /**
      * The id fills a path segment, so null is rejected before any request is made.
      */
-    public static void createFreeOrder(String id, Callback<y> callback) {
+    public static void createFreeOrder(String id, Callback<JsonObject> callback) {
         ApiClient.createService(FreeOrderService.class).createFreeOrder(id, callback);
     }
 

@@ -1,6 +1,6 @@
 package com.snail.nethall.api;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.model.BaseModel;
 import com.snail.nethall.model.PkgInfo;
 import com.snail.nethall.model.PkgRecord;
@@ -37,7 +37,7 @@ public class PackageReceiveApi {
          * Here activeId is a String path segment, whereas drawPackage sends an int form field.
          */
         @POST("/platform/package/receive/user/gain/{activeId}")
-        void receivePackage(@Path("activeId") String activeId, Callback<y> callback);
+        void receivePackage(@Path("activeId") String activeId, Callback<JsonObject> callback);
     }
 
     /**
@@ -73,7 +73,7 @@ public class PackageReceiveApi {
     /**
      * The id fills a path segment and must be non-null.
      */
-    public static void receivePackage(String id, Callback<y> callback) {
+    public static void receivePackage(String id, Callback<JsonObject> callback) {
         ApiClient.createService(ReceiveService.class).receivePackage(id, callback);
     }
 

@@ -1,6 +1,6 @@
 package com.snail.nethall.api;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.model.BuyPkgRecord;
 import com.snail.nethall.model.ProductInfo;
 import com.snail.nethall.model.ProductType;
@@ -39,38 +39,38 @@ public class ProductApi {
      */
     interface ContinueInfoService {
         @GET("/platform/package/change/user/continue/info")
-        void getContinueInfo(Callback<y> callback);
+        void getContinueInfo(Callback<JsonObject> callback);
     }
 
     interface TubiOrderService {
         @POST("/platform/package/change/user/tubi/order/{id}")
-        void createTubiOrder(@Path("id") String id, Callback<y> callback);
+        void createTubiOrder(@Path("id") String id, Callback<JsonObject> callback);
     }
 
     interface TubiLoginService {
         @FormUrlEncoded
         @POST("/platform/package/change/user/tubi/login")
         void tubiLogin(@Field("account") String account, @Field("password") String password,
-                       @Field("orderNo") String orderNo, Callback<y> callback);
+                       @Field("orderNo") String orderNo, Callback<JsonObject> callback);
     }
 
     interface TubiPayService {
         @FormUrlEncoded
         @POST("/platform/package/change/user/tubi/pay")
         void tubiPay(@Field("orderNo") String orderNo, @Field("userId") String userId,
-                     @Field("account") String account, Callback<y> callback);
+                     @Field("account") String account, Callback<JsonObject> callback);
     }
 
     interface PaymentService {
         @FormUrlEncoded
         @POST("/platform/package/change/user/payment")
         void pay(@Field("platformId") String platformId, @Field("payType") String payType,
-                 @Field("id") String id, Callback<y> callback);
+                 @Field("id") String id, Callback<JsonObject> callback);
     }
 
     interface FreeOrderService {
         @POST("/platform/package/change/user/free/order/{id}")
-        void createFreeOrder(@Path("id") String id, Callback<y> callback);
+        void createFreeOrder(@Path("id") String id, Callback<JsonObject> callback);
     }
 
     interface BuyRecordService {
@@ -91,15 +91,15 @@ public class ProductApi {
         ApiClient.createService(ProductListService.class).getProductList(channelId, typeId, callback);
     }
 
-    public static void getContinueInfo(Callback<y> callback) {
+    public static void getContinueInfo(Callback<JsonObject> callback) {
         ApiClient.createService(ContinueInfoService.class).getContinueInfo(callback);
     }
 
-    public static void createTubiOrder(String id, Callback<y> callback) {
+    public static void createTubiOrder(String id, Callback<JsonObject> callback) {
         ApiClient.createService(TubiOrderService.class).createTubiOrder(id, callback);
     }
 
-    public static void tubiLogin(String account, String password, String orderNo, Callback<y> callback) {
+    public static void tubiLogin(String account, String password, String orderNo, Callback<JsonObject> callback) {
         ApiClient.createService(TubiLoginService.class).tubiLogin(account, password, orderNo, callback);
     }
 
@@ -107,18 +107,18 @@ public class ProductApi {
      * The argument order is orderNo, userId, account. This differs from tubiLogin, which takes
      * account first.
      */
-    public static void tubiPay(String orderNo, String userId, String account, Callback<y> callback) {
+    public static void tubiPay(String orderNo, String userId, String account, Callback<JsonObject> callback) {
         ApiClient.createService(TubiPayService.class).tubiPay(orderNo, userId, account, callback);
     }
 
     /**
      * The arguments map by position to the form keys platformId, payType and id.
      */
-    public static void pay(String platformId, String payType, String id, Callback<y> callback) {
+    public static void pay(String platformId, String payType, String id, Callback<JsonObject> callback) {
         ApiClient.createService(PaymentService.class).pay(platformId, payType, id, callback);
     }
 
-    public static void createFreeOrder(String id, Callback<y> callback) {
+    public static void createFreeOrder(String id, Callback<JsonObject> callback) {
         ApiClient.createService(FreeOrderService.class).createFreeOrder(id, callback);
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.StatusBarHelper;
-import com.umeng.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Activity基类
@@ -154,12 +154,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        g_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        g_2.a(this);
+        MobclickAgent.onPause(this);
     }
 }

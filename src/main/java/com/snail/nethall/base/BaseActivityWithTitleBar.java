@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.StatusBarHelper;
 import com.snail.nethall.view.CommonTitleView;
-import com.umeng.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Activity基类
@@ -150,13 +150,13 @@ public abstract class BaseActivityWithTitleBar extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        g_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        g_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

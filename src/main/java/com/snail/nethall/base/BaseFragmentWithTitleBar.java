@@ -23,6 +23,7 @@ public abstract class BaseFragmentWithTitleBar extends Fragment {
 
     public String TAG = null;
     public BaseActivity activity;
+    public BaseActivity context;
     {
         TAG = getClass().getSimpleName();
     }
@@ -32,14 +33,16 @@ public abstract class BaseFragmentWithTitleBar extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.activity = (BaseActivity) getActivity();
+        this.activity = this.context = (BaseActivity) getActivity();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isResumed()) {
             onUserVisible();
+        } else if (!isVisibleToUser) {
+            onUserInvisible();
         }
     }
 
@@ -48,6 +51,12 @@ public abstract class BaseFragmentWithTitleBar extends Fragment {
      */
     protected void onUserVisible() {
 
+    }
+
+    /**
+     * 用户不可见的时候回调
+     */
+    protected void onUserInvisible() {
     }
 
     public CommonTitleView titleBar;

@@ -90,7 +90,7 @@ public abstract class ResultCallback<T extends BaseModel> implements Callback<T>
                     ToastUtil.showToast(R.string.str_please_login);
                     SnailMobileOpenApp.clearLoginState();
                     SnailMobileOpenApp.resetUser();
-                    LoginManager.getInstance().login(context);
+                    LoginManager.getInstance().login(context != null ? context : fragment.getActivity());
                 } else {
                     onModel(result);
                 }

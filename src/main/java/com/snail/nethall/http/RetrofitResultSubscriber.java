@@ -2,17 +2,16 @@ package com.snail.nethall.http;
 
 import android.util.Log;
 
-import b.dz;
-
 import com.snail.nethall.base.BaseResponse;
-import com.snail.nethall.util.ToastUtil;
+import com.snail.nethall.prefs.ToastUtil;
 
 import retrofit.RetrofitError;
+import rx.Subscriber;
 
 /**
  * 统一处理网络返回结果
  */
-public abstract class RetrofitResultSubscriber<T> extends dz<BaseResponse<T>> {
+public abstract class RetrofitResultSubscriber<T> extends Subscriber<BaseResponse<T>> {
 
     public static final String TAG = "RetrofitResult";
 

@@ -13,9 +13,9 @@ import retrofit.client.Response;
  */
 class BalanceCallback implements Callback {
 
-    final BalanceLoader loader;
+    final NotificationHelper loader;
 
-    BalanceCallback(BalanceLoader loader) {
+    BalanceCallback(NotificationHelper loader) {
         this.loader = loader;
     }
 

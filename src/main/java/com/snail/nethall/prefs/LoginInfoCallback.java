@@ -58,7 +58,7 @@ class LoginInfoCallback implements Callback<UserInfo> {
 
                 UserApi.getUserInfo(manager.baseInfoCallback);
 
-                ApiClient.getServiceApi().getUserConfig(SnailMobileOpenApp.getCurrentUser().cardType,
+                ApiClient.getServiceApi().getCardFunction(SnailMobileOpenApp.getCurrentUser().cardType,
                         new UserConfigCallback(this, manager.contextRef.get()));
 
                 if (manager.page != null) {

@@ -14,6 +14,7 @@ import com.snail.nethall.model.UserBaseInfo;
 import com.snail.nethall.model.UserInfo;
 import com.snail.nethall.ui.activity.WebActivity;
 import com.cyrorel.os.Page;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
 
@@ -61,7 +62,7 @@ public final class LoginManager {
      */
     public void login(Context context) {
 
-        com.umeng.a.g_2.b(context, "denglu");
+        MobclickAgent.onEvent(context, "denglu");
         this.contextRef = new WeakReference<>(context);
 
         BillingCallback billingCallback = new BillingCallback();

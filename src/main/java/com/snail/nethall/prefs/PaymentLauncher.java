@@ -20,7 +20,7 @@ public class PaymentLauncher {
         Intent intent = new Intent(context, Payment.class);
         Bundle bundle = new Bundle();
         bundle.putString("gameid", "YOUR_GAME_ID");
-        bundle.putString("account", new PreferenceHelper(context).getString("phone"));
+        bundle.putString("account", new PreferenceStore(context).getString("phone"));
         bundle.putInt("leastCharge", 0);
         bundle.putString("extraChecking", "1");
         bundle.putInt("orientation", 0);

@@ -1,6 +1,6 @@
 package com.snail.nethall.prefs;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.snail.nethall.model.PushMessage;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Push message list token.
  */
-final class PushMessageListToken extends a_2<List<PushMessage>> {
+final class PushMessageListToken extends TypeToken<List<PushMessage>> {
 }

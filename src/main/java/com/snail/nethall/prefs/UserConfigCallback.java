@@ -44,7 +44,7 @@ class UserConfigCallback extends ResultCallback<BaseModel> {
                 try {
                     loginCallback.manager.listener.onLogin();
                 } catch (Exception e) {
-                    Logger.logError("LoginUtil", e.getMessage());
+                    LogUtil.logError("LoginUtil", e.getMessage());
                 }
             }
             PreferenceStore store = new PreferenceStore(loginCallback.manager.contextRef.get());

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.a.a.k_2;
+import com.google.gson.Gson;
 import com.snail.nethall.model.PushMessage;
 import com.snail.nethall.prefs.LogUtil;
-import com.snail.nethall.prefs.PreferenceHelper;
+import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.prefs.StringUtil;
 import com.snail.nethall.ui.activity.MsgCentreActivity;
 import com.snail.nethall.ui.activity.TabHomeActivity;
@@ -41,23 +41,23 @@ public class PushReceiver extends PushMessageReceiver {
 			MiPushMessage message) {
         // Topic wins over alias: when both are set, only mTopic is updated and mAlias keeps its
         // earlier value.
-        mMessage =  message.d();
-        if(!TextUtils.isEmpty(message.g())) {
-        	mTopic = message.g();
-        } else if(!TextUtils.isEmpty(message.e())) {
-        	mAlias = message.e();
+        mMessage =  message.getContent();
+        if(!TextUtils.isEmpty(message.getTopic())) {
+        	mTopic = message.getTopic();
+        } else if(!TextUtils.isEmpty(message.getAlias())) {
+        	mAlias = message.getAlias();
         }
 	}
 
 	@Override
 	public void onNotificationMessageClicked(Context context,
 			MiPushMessage message) {
-		mMessage = message.d();
+		mMessage = message.getContent();
         // Same topic-before-alias rule as for pass-through messages.
-        if(!TextUtils.isEmpty(message.g())) {
-        	mTopic = message.g();
-        } else if(!TextUtils.isEmpty(message.e())){
-        	mAlias = message.e();
+        if(!TextUtils.isEmpty(message.getTopic())) {
+        	mTopic = message.getTopic();
+        } else if(!TextUtils.isEmpty(message.getAlias())){
+        	mAlias = message.getAlias();
         }
         
         // Without a context no activity can be started, so the tap only updates the fields.
@@ -107,38 +107,38 @@ public class PushReceiver extends PushMessageReceiver {
 	@Override
 	public void onNotificationMessageArrived(Context context,
 			MiPushMessage message) {
-		mMessage = message.d();
-        if(!TextUtils.isEmpty(message.g())) {
-        	mTopic = message.g();
-        } else if(!TextUtils.isEmpty(message.e())){
-        	mAlias = message.e();
+		mMessage = message.getContent();
+        if(!TextUtils.isEmpty(message.getTopic())) {
+        	mTopic = message.getTopic();
+        } else if(!TextUtils.isEmpty(message.getAlias())){
+        	mAlias = message.getAlias();
         }
 
         // 初始化一个PushMessage对象
         PushMessage pushMsg = new PushMessage();
         // Fields whose value is empty are left at the PushMessage defaults.
-        if(!TextUtils.isEmpty(message.a())) {
-        	pushMsg.id = message.a();
+        if(!TextUtils.isEmpty(message.getMessageId())) {
+        	pushMsg.id = message.getMessageId();
         }
-        if(!TextUtils.isEmpty(message.l())) {
-        	pushMsg.title = message.l();
+        if(!TextUtils.isEmpty(message.getTitle())) {
+        	pushMsg.title = message.getTitle();
         }
-        if(!TextUtils.isEmpty(message.k())) {
-        	pushMsg.desc = message.k();
+        if(!TextUtils.isEmpty(message.getDescription())) {
+        	pushMsg.desc = message.getDescription();
         }
         // 获取当前仿问时间
         pushMsg.date = DateFormat.format("yyyy-MM-dd HH:mm", System.currentTimeMillis()).toString();
         
         // The list is rebuilt from the stored "pushMsg_json" string. A missing key or a null
         // result starts an empty list.
-        k_2 msgGson = new k_2();
+        Gson msgGson = new Gson();
         List<PushMessage> msgList;
         try {
-        	PreferenceHelper prefs = new PreferenceHelper(context);
+        	PreferenceStore prefs = new PreferenceStore(context);
         	if(prefs.contains("pushMsg_json")) {
-        		 msgList = (List<PushMessage>) msgGson.a(
+        		 msgList = (List<PushMessage>) msgGson.fromJson(
         				 prefs.getString("pushMsg_json"),
-        				 new MessageListToken().b()
+        				 new MessageListToken().getType()
         			);
         		 if(msgList == null) {
         			 msgList = new ArrayList<PushMessage>();
@@ -151,10 +151,10 @@ public class PushReceiver extends PushMessageReceiver {
         	msgList.add(0, pushMsg);
         	
             // 保存更新后的消息列表
-    		prefs.putString("pushMsg_json", msgGson.b(msgList));
+    		prefs.putString("pushMsg_json", msgGson.toJson(msgList));
     		// 将当前消息的未读状态保存为true
     		prefs.putBoolean("push_msg_unread", true);
-    		EventBus.a().e(true);
+    		EventBus.getDefault().post(true);
         } catch(Exception e) {
         	// On any failure the message is not stored and the unread flag is not set.
         	LogUtil.logDebug("", "save pushMsg_json failed");
@@ -169,34 +169,34 @@ public class PushReceiver extends PushMessageReceiver {
 	@Override
 	public void onCommandResult(Context context,
 			MiPushCommandMessage message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments
                 .get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments
                 .get(1) : null);
         if ("register".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mRegId = cmdArg1;
             }  
         } else if ("set-alias".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
             } 
         } else if ("unset-alias".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
             }
         } else if ("subscribe-topic".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
             } 
         } else if ("unsubscibe-topic".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
             }
         } else if ("accept-time".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 // accept-time carries two arguments, the start and the end of the accepted time
                 // window.
                 mStartTime = cmdArg1;
@@ -212,14 +212,14 @@ public class PushReceiver extends PushMessageReceiver {
 	@Override
 	public void onReceiveRegisterResult(Context context,
 			MiPushCommandMessage message) {
-        String command = message.a();
-        List<String> arguments = message.b();
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments
                 .get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments
                 .get(1) : null);
         if ("register".equals(command)) {
-            if (message.c() == 0L) {
+            if (message.getResultCode() == 0L) {
                 mRegId = cmdArg1;
             }
         }

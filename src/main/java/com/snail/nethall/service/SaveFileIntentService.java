@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.IoUtils;
-import com.snail.nethall.util.DateUtil;
+import com.snail.nethall.prefs.DateUtil;
 import com.snail.nethall.util.FileUtil;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
+
 public abstract class OnSingleClickListener implements View.OnClickListener {
 
     /**
@@ -12,7 +15,7 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
      */
     private static final long clickInterval = 3L;
 
-    b.k.e<View> clickSubject = b.k.e.H();
+    PublishSubject<View> clickSubject = PublishSubject.create();
 
     public OnSingleClickListener() {
         this(clickInterval, TimeUnit.SECONDS);
@@ -21,9 +24,9 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
     // Only the first click in each interval is passed on, delivered on the main thread.
     public OnSingleClickListener(long clickInterval, TimeUnit timeUnit) {
         clickSubject
-                .n(clickInterval, timeUnit)
-                .a(b.a.b.a_2.a())
-                .g(new ClickSubscriber(this));
+                .throttleFirst(clickInterval, timeUnit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickSubscriber(this));
     }
 
     @Override

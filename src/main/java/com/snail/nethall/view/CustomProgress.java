@@ -83,25 +83,23 @@ public class CustomProgress extends View {
     public CustomProgress(Context context, AttributeSet attrs, int i) {
         super(context, attrs, i);
 
-        // Attributes are read by index, so each index must match the attribute order in
-        // R.styleable.CustomProgress.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomProgress);
 
-        this.roundColor = ta.getColor(0, 0xFFFF0000);
-        this.roundProgressColor = ta.getColor(1, 0xFF00FF00);
-        this.textColor = ta.getColor(3, 0xFF00FF00);
-        this.textSize = ta.getDimension(4, 15);
-        this.roundWidth = ta.getDimension(2, 5);
-        this.max = ta.getFloat(6, 100);
-        this.textIsDisplayable = ta.getBoolean(5, true);
-        this.progress = ta.getFloat(7, 0);
-        this.clockWise = ta.getBoolean(8, true);
+        this.roundColor = ta.getColor(R.styleable.CustomProgress_roundColor, 0xFFFF0000);
+        this.roundProgressColor = ta.getColor(R.styleable.CustomProgress_roundProgressColor, 0xFF00FF00);
+        this.textColor = ta.getColor(R.styleable.CustomProgress_textColor, 0xFF00FF00);
+        this.textSize = ta.getDimension(R.styleable.CustomProgress_textSize, 15);
+        this.roundWidth = ta.getDimension(R.styleable.CustomProgress_roundWidth, 5);
+        this.max = ta.getFloat(R.styleable.CustomProgress_max, 100);
+        this.textIsDisplayable = ta.getBoolean(R.styleable.CustomProgress_textIsDisplayable, true);
+        this.progress = ta.getFloat(R.styleable.CustomProgress_process, 0);
+        this.clockWise = ta.getBoolean(R.styleable.CustomProgress_isClockWise, true);
 
-        this.text = ta.getString(9);
-        this.processTitle = ta.getFloat(10, 0);
+        this.text = ta.getString(R.styleable.CustomProgress_text);
+        this.processTitle = ta.getFloat(R.styleable.CustomProgress_processTitle, 0);
 
-        this.textPadding = ta.getDimension(11, 20);
-        this.suffix = ta.getString(13);
+        this.textPadding = ta.getDimension(R.styleable.CustomProgress_textPadding, 20);
+        this.suffix = ta.getString(R.styleable.CustomProgress_suffix);
         // Kept empty rather than null so drawCenterText can measure and draw it.
         if (null == suffix) {
             this.suffix = "";

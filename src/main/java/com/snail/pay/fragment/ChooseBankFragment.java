@@ -183,7 +183,7 @@ public class ChooseBankFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-        PaySession.getInstance().orderParams.bankCode = banks.get(position).getBankcd() + selectedTag;
+        PaySession.getInstance().orderParams.bankcd = banks.get(position).getBankcd() + selectedTag;
         submitSelection();
     }
 

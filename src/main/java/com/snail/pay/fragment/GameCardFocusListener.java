@@ -6,9 +6,9 @@ import com.snail.util.common.ResourceUtils;
 
 class GameCardFocusListener implements View.OnFocusChangeListener {
 	
-	final PayGameCardFragment.PriceAdapter holder;
+	final PayGameCardFragment.MyAdapter holder;
 	
-	GameCardFocusListener(PayGameCardFragment.PriceAdapter priceAdapter) {
+	GameCardFocusListener(PayGameCardFragment.MyAdapter priceAdapter) {
 		holder = priceAdapter;
 	}
 

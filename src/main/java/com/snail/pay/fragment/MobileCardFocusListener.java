@@ -16,7 +16,7 @@ class MobileCardFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// The view tag must be the item's index as an integer string. The selected item is left
 		// alone, and the rest toggle between focus and normal backgrounds.
-		if(Integer.parseInt(v.getTag().toString()) != holder.outer.selectedIndex) {
+		if(Integer.parseInt(v.getTag().toString()) != holder.outer.currentIndex) {
 			if(hasFocus) {
 				v.setBackgroundResource(ResourceUtils.getDrawableId("snailpay_icon_gridview")); 
 			}

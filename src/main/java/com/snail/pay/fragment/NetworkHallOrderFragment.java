@@ -54,7 +54,7 @@ public class NetworkHallOrderFragment extends BaseFragment implements View.OnCli
         rootView.requestFocus();
 
         titleText = (TextView) rootView.findViewById(ResourceUtils.getIdId("snailpay_title_text"));
-        titleText.setText(PaySession.getInstance().orderParams.channelName);
+        titleText.setText(PaySession.getInstance().orderParams.title);
         backButton = rootView.findViewById(ResourceUtils.getIdId("snailpay_title_button_back"));
         backButton.setOnClickListener(this);
 
@@ -67,12 +67,12 @@ public class NetworkHallOrderFragment extends BaseFragment implements View.OnCli
         priceText = (TextView) rootView.findViewById(ResourceUtils.getIdId("snailpay_order_text_price"));
         payButton = rootView.findViewById(ResourceUtils.getIdId("snailpay_order_button_pay"));
         PaySession session = PaySession.getInstance();
-        if ("".equals(session.orderParams.channelName)) {
+        if ("".equals(session.orderParams.title)) {
             orderIdText.setText("不确定的支付渠道！");
             payButton.setVisibility(View.GONE);
         } else {
             try {
-                orderIdText.setText("订单号为: " + session.orderParams.orderId);
+                orderIdText.setText("订单号为: " + session.orderParams.orderNo);
                 productNameText.setText("充值产品: " + session.orderParams.productName);
                 accountText.setText("充值账号: " + session.params.account);
                 areaText.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class NetworkHallOrderFragment extends BaseFragment implements View.OnCli
         } else if (v.equals(payButton)) {
             try {
                 PaySession session = PaySession.getInstance();
-                int payType = session.orderParams.payType;
+                int payType = session.orderParams.paymentId;
                 if (payType == 200) {
                     final String info = session.orderParams.payInfo;
                     PayTask alipay = new PayTask(activity, new NetworkHallPayListener(this));
@@ -206,7 +206,7 @@ public class NetworkHallOrderFragment extends BaseFragment implements View.OnCli
         @Override
         public void startElement(String uri, String localName, String qName,
                                  Attributes attributes) throws SAXException {
-            currentElement = localName;
+            currentElement = qName;
         }
 
         @Override

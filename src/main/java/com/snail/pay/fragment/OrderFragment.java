@@ -114,22 +114,22 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         PaySession ps = PaySession.getInstance();
         try {
             // 下单时用户选择的充值卡面值数据实体
-            CardListResponse.CardInfo selectedCardInfo = ps.orderParams.cardInfo;
+            CardListResponse.CardInfo selectedCardInfo = ps.orderParams.card;
             // 下单结果包含的信息数据实体
-            JSONObject paymentInfoJO = new JSONObject(ps.orderParams.paramsJson);
+            JSONObject paymentInfoJO = new JSONObject(ps.orderParams.orderResult);
             // 订单编号
             String geeTestOrderNoStr = paymentInfoJO.getJSONObject(
                     "imprestOrder").getString("orderNo");
             orderIdText.setText("订单号为: " + geeTestOrderNoStr);
             productNameText.setText("充值产品: "
                     + substringBeforeDigit(selectedCardInfo.getName()));
-            accountText.setText("充值账号: " + ps.params.accountName);
+            accountText.setText("充值账号: " + ps.params.account);
             areaNameText.setVisibility(View.GONE);
             rechargeMoneyText.setText("充值金额: " + selectedCardInfo.getMoney()
-                    * ps.orderParams.multiple + selectedCardInfo.getCurrencyName());
+                    * ps.orderParams.quantity + selectedCardInfo.getCurrencyName());
             payAmountText.setText("应付金额: "
                     + selectedCardInfo.getPrice().multiply(
-                            new BigDecimal(ps.orderParams.multiple)) + "元");
+                            new BigDecimal(ps.orderParams.quantity)) + "元");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,15 +196,15 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         if (v.equals(backButton)) {
             activity.onBackPressed();
             // 结果代码为 229 时再多回退一次
-            if (PaySession.getInstance().orderParams.resultCode == 229)
+            if (PaySession.getInstance().orderParams.paymentId == 229)
                 activity.onBackPressed();
         } else if (v.equals(payButton)) {
             PaySession ps = PaySession.getInstance();
             try {
                 // 下单结果返回代码
-                int code = ps.orderParams.resultCode;
+                int code = ps.orderParams.paymentId;
                 // 整个下单支付异步返回结果包含的数据实体
-                String paramsJson = ps.orderParams.paramsJson;
+                String paramsJson = ps.orderParams.orderResult;
                 if (code == 200) {
                     // 支付宝充值
                     String payInfo = new JSONObject(paramsJson).getJSONObject(
@@ -525,7 +525,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void startElement(String uri, String localName, String qName,
                 Attributes attributes) throws SAXException {
-            currentElement = localName;
+            currentElement = qName;
         }
 
         /**

@@ -21,7 +21,7 @@ class OrderPayListener implements PayTask.OnPayListener {
 	public void onPaySuccess(Context context, String payId, String msg,
 			String extra) {
 		PaymentOkFragment paymentOkFragment = new PaymentOkFragment();
-		outer.activity.replaceFragment(paymentOkFragment);
+		outer.activity.pushFragment(paymentOkFragment);
 	}
 
 	@Override

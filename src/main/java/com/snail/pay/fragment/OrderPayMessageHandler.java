@@ -22,7 +22,7 @@ class OrderPayMessageHandler extends Handler {
 		switch (msg.arg1) {
 		case 1: //支付成功
 			PaymentOkFragment paymentOkFragment = new PaymentOkFragment();
-			outer.activity.replaceFragment(paymentOkFragment);
+			outer.activity.pushFragment(paymentOkFragment);
 			break;
 		case 2:
 			Toast.makeText(outer.activity, "支付失败", Toast.LENGTH_SHORT).show();

@@ -39,7 +39,7 @@ class OrderResultHandler extends Handler {
 				
 				if("0000".equals(handler.responseCode)) {
 					PaymentOkFragment paymentOkFragment = new PaymentOkFragment();
-					outer.activity.replaceFragment(paymentOkFragment);
+					outer.activity.pushFragment(paymentOkFragment);
 				}
 				else {
 					Toast.makeText(outer.activity, handler.responseDesc, Toast.LENGTH_SHORT).show();

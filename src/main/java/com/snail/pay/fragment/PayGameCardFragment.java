@@ -153,7 +153,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 
 		// The screen starts in the account flow. createTypeAdapter sets selectedTypeIndex to 0 to
 		// match.
-		PaySession.getInstance().orderParams.payType = 100;
+		PaySession.getInstance().orderParams.paymentId = 100;
 
 		typeGrid.setAdapter(createTypeAdapter());
 
@@ -182,46 +182,46 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 				return;
 			}
 
-			session.orderParams.cardNumber = cardNumberText;
+			session.orderParams.cardNo = cardNumberText;
 			session.orderParams.cardPassword = passwordText;
-			session.orderParams.captchaCode = captchaText;
-			// payType 100 is the account flow and uses the account captcha. The card flows use the
+			session.orderParams.captchaValue = captchaText;
+			// paymentId 100 is the account flow and uses the account captcha. The card flows use the
 			// pay captcha and the selected price.
-			if (session.orderParams.payType == 100) {
-				session.orderParams.captchaUuid = accountCaptchaRequest
+			if (session.orderParams.paymentId == 100) {
+				session.orderParams.captchaKey = accountCaptchaRequest
 						.getUuid();
 				submitOrder();
 			} else {
-				session.orderParams.captchaUuid = payCaptchaRequest.getUuid();
+				session.orderParams.captchaKey = payCaptchaRequest.getUuid();
 				CardInfo selectedCard = currentCardList().getCards().get(
 						selectedIndex);
-				session.orderParams.selectedCard = selectedCard;
+				session.orderParams.card = selectedCard;
 
-				if (session.orderParams.selectedCard.getMoney()
-						* session.orderParams.quantity < session.params.minCharge) {
+				if (session.orderParams.card.getMoney()
+						* session.orderParams.quantity < session.params.minAmount) {
 					DialogUtil2.showMessage(
 							getActivity(),
 							"您至少要选择充值 "
-									+ session.params.minCharge
+									+ session.params.minAmount
 									+ " "
-									+ session.orderParams.selectedCard
+									+ session.orderParams.card
 											.getCurrencyName());
 					return;
 				}
 
-				session.orderParams.cardTypeId = CardTypes.CARDS.get(
+				session.orderParams.dcardType = CardTypes.CARDS.get(
 						selectedTypeIndex).getType();
 				// For example, price 50 with quantity 2 gives "100". setScale(0) throws
 				// ArithmeticException when the product has a nonzero fraction, so prices must be
 				// whole.
-				session.orderParams.amount = "" + selectedCard.getPrice().multiply(
+				session.orderParams.dcardMoney = "" + selectedCard.getPrice().multiply(
 						new BigDecimal(quantity)).setScale(0);
 				session.orderParams.quantity = quantity;
 
-				// A payType other than 227 or 223 stores the order fields but sends nothing.
-				if (session.orderParams.payType == 227) {
+				// A paymentId other than 227 or 223 stores the order fields but sends nothing.
+				if (session.orderParams.paymentId == 227) {
 					submitCardPay();
-				} else if (session.orderParams.payType == 223) {
+				} else if (session.orderParams.paymentId == 223) {
 					submitGamePay();
 				}
 			}
@@ -231,9 +231,9 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 
 	private CardListResponse currentCardList() {
 		PaySession session = PaySession.getInstance();
-		if (session.orderParams.payType == 227) {
+		if (session.orderParams.paymentId == 227) {
 			return gameCardList;
-		} else if (session.orderParams.payType == 223) {
+		} else if (session.orderParams.paymentId == 223) {
 			return cardList;
 		} else {
 			return null;
@@ -242,9 +242,9 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 
 	private void setCurrentCardList(CardListResponse response) {
 		PaySession session = PaySession.getInstance();
-		if (session.orderParams.payType == 227) {
+		if (session.orderParams.paymentId == 227) {
 			gameCardList = response;
-		} else if (session.orderParams.payType == 223) {
+		} else if (session.orderParams.paymentId == 223) {
 			cardList = response;
 		}
 	}
@@ -364,7 +364,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 					captchaImage.setVisibility(View.VISIBLE);
 
 					accountText.setText("账号: "
-							+ PaySession.getInstance().params.accountName);
+							+ PaySession.getInstance().params.account);
 					cardLayout.setVisibility(View.VISIBLE);
 				}
 			} else if (request.equals(gamePayRequest)) {
@@ -379,7 +379,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 					Toast.makeText(getActivity(), resp.getMessage(),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					PaySession.getInstance().orderParams.orderJson = (String) gamePayRequest
+					PaySession.getInstance().orderParams.orderResult = (String) gamePayRequest
 							.getResult();
 					pollOrderState();
 				}
@@ -403,7 +403,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 					Toast.makeText(getActivity(), resp.getMessage(),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					PaySession.getInstance().orderParams.orderJson = (String) cardPayRequest
+					PaySession.getInstance().orderParams.orderResult = (String) cardPayRequest
 							.getResult();
 					pollOrderState();
 				}
@@ -438,7 +438,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	/**
-	 * Sends one order-state query for the order number inside orderJson's "data" object. If that
+	 * Sends one order-state query for the order number inside orderResult's "data" object. If that
 	 * JSON cannot be parsed, the error is only logged and the query still goes out without an
 	 * order number taken from it.
 	 */
@@ -453,7 +453,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		PaySession session = PaySession.getInstance();
 		String orderNo = "";
 		try {
-			JSONObject obj = new JSONObject(session.orderParams.orderJson);
+			JSONObject obj = new JSONObject(session.orderParams.orderResult);
 			JSONObject obj2 = obj.getJSONObject("data");
 			orderNo = obj2.getString("orderNo");
 		} catch (JSONException e) {
@@ -567,9 +567,9 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	/**
-	 * Rebuilds the price items for the selected card type and sets payType from that type. Every
-	 * other branch reads payType: 227 selects gameCardList, 223 selects cardList, and 100 selects
-	 * the account flow. A type not listed in the switch leaves payType as it was.
+	 * Rebuilds the price items for the selected card type and sets paymentId from that type. Every
+	 * other branch reads paymentId: 227 selects gameCardList, 223 selects cardList, and 100 selects
+	 * the account flow. A type not listed in the switch leaves paymentId as it was.
 	 */
 	private void refreshPriceItems() {
 		cardTypeItems = new ArrayList<Map<String, Object>>();
@@ -581,7 +581,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		// Type 0 uses the account flow. It has no price grid, so the method returns before any
 		// list work.
 		case 0:
-			PaySession.getInstance().orderParams.payType = 100;
+			PaySession.getInstance().orderParams.paymentId = 100;
 			priceGrid.setVisibility(View.GONE);
 			loadAccountCaptcha();
 			return;
@@ -596,23 +596,23 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 							.getPrice().intValue();
 				}
 			}
-			PaySession.getInstance().orderParams.payType = 227;
+			PaySession.getInstance().orderParams.paymentId = 227;
 			break;
 		case 7:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_7;
-			PaySession.getInstance().orderParams.payType = 223;
+			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
 		case 8:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_8;
-			PaySession.getInstance().orderParams.payType = 223;
+			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
 		case 19:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_19;
-			PaySession.getInstance().orderParams.payType = 223;
+			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
 		}
 		CardListResponse currentCardList = currentCardList();
-		// No list is stored for this payType yet, so it is fetched. When it arrives,
+		// No list is stored for this paymentId yet, so it is fetched. When it arrives,
 		// onHttpCallback sets the adapter, which runs this method again with the list in place.
 		if (currentCardList == null) {
 			loadCardListAndCaptcha();
@@ -678,6 +678,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 	 * lets refreshPriceItems swap in a new list and just call notifyDataSetChanged.
 	 */
 	class MyAdapter extends BaseAdapter {
+		final PayGameCardFragment outer = PayGameCardFragment.this;
 		private static final String TEXT_KEY = "text";
 		private static final String COLOR_KEY = "color";
 		private static final String BG_KEY = "bg";

@@ -126,12 +126,12 @@ public class PayMobileCardFragment extends BaseFragment implements View.OnClickL
                 // The grid was built in the same order as getCards(), so currentIndex picks the
                 // card the user highlighted.
                 session.orderParams.card = cardList.getCards().get(currentIndex);
-                session.orderParams.cardNumber = cardNumber;
+                session.orderParams.cardNo = cardNumber;
                 session.orderParams.cardPassword = password;
-                session.orderParams.captcha = captcha;
+                session.orderParams.captchaValue = captcha;
                 // This sends the uuid of the latest captcha request, so the typed answer goes with
                 // the image on screen.
-                session.orderParams.captchaUuid = captchaRequest.getUuid();
+                session.orderParams.captchaKey = captchaRequest.getUuid();
                 // 发送支付请求
                 submitPayment();
             }
@@ -323,6 +323,7 @@ public class PayMobileCardFragment extends BaseFragment implements View.OnClickL
     }
 
     class PriceAdapter extends SimpleAdapter {
+        final PayMobileCardFragment outer = PayMobileCardFragment.this;
         /**
          * These keys are shared by the row maps and the adapter. Only textKey is bound through
          * from; color and bg are applied by hand in getView.

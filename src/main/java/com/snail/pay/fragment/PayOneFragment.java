@@ -121,9 +121,9 @@ public class PayOneFragment extends BaseFragment implements
 				// that list in quickCardList.
 				session.orderParams.card = quickCardList.getCards().get(selectedIndex);
 			}
-			session.orderParams.captcha = captchaCode;
-			session.orderParams.captchaUuid = captchaRequest.getUuid();
-			session.orderParams.count = quantity;
+			session.orderParams.captchaValue = captchaCode;
+			session.orderParams.captchaKey = captchaRequest.getUuid();
+			session.orderParams.quantity = quantity;
 			if(captchaInput.getVisibility() == View.VISIBLE){
 				if(captchaCode != null && "".equals(captchaCode)){
 					Toast.makeText(getActivity(), "请输入验证码", Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class PayOneFragment extends BaseFragment implements
 			}
 			// The total is face value times count. A 50-value card bought 3 times gives 150, which
 			// must reach params.minAmount.
-			if(session.orderParams.card.getMoney() * session.orderParams.count < session.params.minAmount){
+			if(session.orderParams.card.getMoney() * session.orderParams.quantity < session.params.minAmount){
 				DialogUtil2.showDialog(getActivity(), "您至少要选择充值 " + session.params.minAmount + " " + session.orderParams.card.getCurrencyName());
 				return;
 			}
@@ -145,16 +145,16 @@ public class PayOneFragment extends BaseFragment implements
 			}
 			
 			// 判断支付方式是否需要选择银行或通道
-			int payChannel = PaySession.getInstance().orderParams.channelId;
+			int payChannel = PaySession.getInstance().orderParams.paymentId;
 			// For these two channels the channel id is overwritten from the active tab, so the
 			// next screen depends on the tab, not the channel first given.
 			if(payChannel == 229 || payChannel == 304){
 				
 				if(payType.equals(TYPE_QUICK_PAY)){
-					PaySession.getInstance().orderParams.channelId = 229;
+					PaySession.getInstance().orderParams.paymentId = 229;
 					((BaseFragmentActivity)getActivity()).pushFragment(new ChooseBankFragment());
 				}else{
-					PaySession.getInstance().orderParams.channelId = 304;
+					PaySession.getInstance().orderParams.paymentId = 304;
 					((BaseFragmentActivity)getActivity()).pushFragment(new PhonePayFragment());
 				}
 				
@@ -345,7 +345,7 @@ public class PayOneFragment extends BaseFragment implements
 	public void onHttpCallback(HttpRequest... requests) {
 		for (HttpRequest request : requests) {
 			if (request.equals(quickCardRequest)) {
-				int payChannel = PaySession.getInstance().orderParams.channelId;
+				int payChannel = PaySession.getInstance().orderParams.paymentId;
 				quickCardList2 = new CardListResponse((String) quickCardRequest
 						.getResult());
 				// 返回的code不是1，说明数据请求没有成功
@@ -451,7 +451,7 @@ public class PayOneFragment extends BaseFragment implements
 				
 				accountText.setText("账号: "+ PaySession.getInstance().params.account);
 				
-				int payChannel = PaySession.getInstance().orderParams.channelId;
+				int payChannel = PaySession.getInstance().orderParams.paymentId;
 				if(payChannel == 200 || payChannel == 198 || payChannel == 197 || payChannel == 196
 						|| payChannel == 224 || payChannel == 229 || payChannel == 304){
 					maxSingleAmount = 500;
@@ -676,6 +676,7 @@ public class PayOneFragment extends BaseFragment implements
 	 * KEY_COLOR and KEY_BG.
 	 */
 	class PriceGridAdapter extends SimpleAdapter {
+		final PayOneFragment outer = PayOneFragment.this;
 		public PriceGridAdapter(Context context,
 				List<? extends Map<String, ?>> data, int resource,
 				String[] from, int[] to) {

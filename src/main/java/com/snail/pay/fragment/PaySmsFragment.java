@@ -106,7 +106,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 		titleText = (TextView) v.findViewById(ResourceUtils
 				.getIdId("snailpay_title_text"));
 		PaySession ps = PaySession.getInstance();
-		titleText.setText(ps.orderParams.channelName);
+		titleText.setText(ps.orderParams.title);
 
 		backButton = v.findViewById(ResourceUtils
 				.getIdId("snailpay_title_button_back"));
@@ -198,35 +198,35 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 
 			String captcha = captchaInput.getText().toString();
 			PaySession ps = PaySession.getInstance();
-			ps.orderParams.selectedCard = selectedPriceItem;
-			ps.orderParams.captcha = captcha;
+			ps.orderParams.card = selectedPriceItem;
+			ps.orderParams.captchaValue = captcha;
 			// captchaRequest is created in loadInitialData before the pay button can be shown.
 			// Tapping the image replaces it, so the uuid matches the latest captcha.
-			ps.orderParams.uuid = captchaRequest.getUuid();
+			ps.orderParams.captchaKey = captchaRequest.getUuid();
 			ps.orderParams.quantity = quantity;
 			// Checks face value (getMoney), not the RMB price. For example, money 10 with quantity
 			// 1 against minAmount 20 shows the message and sends nothing.
-			if (ps.orderParams.selectedCard.getMoney()
+			if (ps.orderParams.card.getMoney()
 					* ps.orderParams.quantity < ps.params.minAmount) {
 				DialogUtil2.showMessage(getActivity(), "您至少要选择充值 "
 						+ ps.params.minAmount + " "
-						+ ps.orderParams.selectedCard.getCurrencyName());
+						+ ps.orderParams.card.getCurrencyName());
 				return;
 			} else {
 				if (selectedTag.equals(TAG_MOBILE)) {
 					// 中国移动
-					ps.orderParams.channel = 225;
+					ps.orderParams.paymentId = 225;
 					requestMobilePayment();
 				} else if (selectedTag.equals(TAG_UNICOM)) {
 					// 中国联通
-					ps.orderParams.channel = 212;
+					ps.orderParams.paymentId = 212;
 					// The unicom path sends no request here; the pushed fragment works from the
 					// session params set above.
 					PayUnFragment payUn = new PayUnFragment();
 					((BaseFragmentActivity) getActivity()).pushFragment(payUn);
 				} else {
 					// 中国电信
-					ps.orderParams.channel = 203;
+					ps.orderParams.paymentId = 203;
 					requestPayment();
 				}
 			}
@@ -450,7 +450,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 				} else {
 					// The raw response is stored in the session before navigating, for later steps
 					// to read.
-					PaySession.getInstance().orderParams.paymentResponse = (String) mobilePaymentRequest
+					PaySession.getInstance().orderParams.orderResult = (String) mobilePaymentRequest
 							.getResult();
 					try {
 						JSONObject jo = new JSONObject(
@@ -494,7 +494,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 					Toast.makeText(getActivity(), baseResult.getMessage(),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					PaySession.getInstance().orderParams.paymentResponse = (String) paymentRequest
+					PaySession.getInstance().orderParams.orderResult = (String) paymentRequest
 							.getResult();
 					Bundle args = new Bundle();
 					// For this path the SMS text is the response message itself, not a JSON field.
@@ -605,6 +605,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 	 * every getView, so recycled views pick up the right style.
 	 */
 	class PriceAdapter extends SimpleAdapter {
+		final PaySmsFragment outer = PaySmsFragment.this;
 		private static final String TEXT_KEY = "text";
 		private static final String COLOR_KEY = "color";
 		private static final String BG_KEY = "bg";

@@ -35,16 +35,16 @@ public class PaySnailCardFragment extends BaseFragment implements View.OnClickLi
         view.requestFocus();
 
         titleText = (TextView) view.findViewById(ResourceUtils.getIdId("snailpay_title_text"));
-        titleText.setText(PaySession.getInstance().orderParams.paymentName);
+        titleText.setText(PaySession.getInstance().orderParams.title);
         backButton = view.findViewById(ResourceUtils.getIdId("snailpay_title_button_back"));
         backButton.setOnClickListener(this);
 
         accountText = (TextView) view.findViewById(ResourceUtils.getIdId("snailpay_snail_card_text_account"));
         accountText.setText("账号: " + PaySession.getInstance().params.account);
         cardInput = (EditText) view.findViewById(ResourceUtils.getIdId("snailpay_snail_card_input_card"));
-        cardInput.setHint("请输入" + PaySession.getInstance().orderParams.paymentName + "卡号");
+        cardInput.setHint("请输入" + PaySession.getInstance().orderParams.title + "卡号");
         passwordInput = (EditText) view.findViewById(ResourceUtils.getIdId("snailpay_snail_card_input_password"));
-        passwordInput.setHint("请输入" + PaySession.getInstance().orderParams.paymentName + "密码");
+        passwordInput.setHint("请输入" + PaySession.getInstance().orderParams.title + "密码");
 
         captchaInput = (EditText) view.findViewById(ResourceUtils.getIdId("snailpay_snail_card_input_captcha"));
         // The captcha field and image start hidden. They appear only after a captcha reply reports
@@ -100,8 +100,8 @@ public class PaySnailCardFragment extends BaseFragment implements View.OnClickLi
                 PaySession session = PaySession.getInstance();
                 session.orderParams.cardNo = card;
                 session.orderParams.cardPassword = password;
-                session.orderParams.captcha = captcha;
-                session.orderParams.captchaUuid = captchaRequest.getUuid();
+                session.orderParams.captchaValue = captcha;
+                session.orderParams.captchaKey = captchaRequest.getUuid();
                 submitPayment();
             }
         }

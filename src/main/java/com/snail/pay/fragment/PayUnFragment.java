@@ -45,11 +45,11 @@ public class PayUnFragment extends BaseFragment implements View.OnClickListener,
         payButton = (Button) view.findViewById(ResourceUtils.getIdId("snailpay_payun_button_pay"));
 
         PaySession session = PaySession.getInstance();
-        titleText.setText(session.orderParams.paymentName);
+        titleText.setText(session.orderParams.title);
         backButton.setOnClickListener(this);
-        // The session must already hold a cardInfo. Recharge amount is money × quantity, e.g. 10 ×
+        // The session must already hold a card. Recharge amount is money × quantity, e.g. 10 ×
         // 3 = 30 units of the card's currency.
-        CardInfo cardInfo = session.orderParams.cardInfo;
+        CardInfo cardInfo = session.orderParams.card;
         productNameText.setText("购买产品: 示例商店" + (cardInfo.getMoney() * session.orderParams.quantity) + cardInfo.getCurrencyName());
         companyText.setText("开发商: 示例移动示例商店");
         moneyText.setText(Html.fromHtml("充值金额: <font color=\"#ff363f\">" + (cardInfo.getMoney() * session.orderParams.quantity) + "</font>" + cardInfo.getCurrencyName()));

@@ -35,7 +35,7 @@ public class PayWebViewFragment extends BaseFragment implements View.OnClickList
 
         titleText = (TextView) view.findViewById(ResourceUtils.getIdId("snailpay_title_text"));
         PaySession session = PaySession.getInstance();
-        titleText.setText(session.orderParams.paymentName);
+        titleText.setText(session.orderParams.title);
         backButton = view.findViewById(ResourceUtils.getIdId("snailpay_title_button_back"));
         backButton.setOnClickListener(this);
 

@@ -41,13 +41,13 @@ public class PaymentOkFragment extends BaseFragment implements View.OnClickListe
         if (session.orderParams.paymentId == 100) {
             messageText.setText("已经成功充值\n卡号: " + session.orderParams.cardNo);
         } else {
-            // Without cardInfo only a generic line is shown. Otherwise money × quantity is shown,
+            // Without a card only a generic line is shown. Otherwise money × quantity is shown,
             // e.g. 10 × 3 gives "30" plus the currency name.
-            if (session.orderParams.cardInfo == null) {
+            if (session.orderParams.card == null) {
                 messageText.setText("已支付成功");
             } else {
-                int money = session.orderParams.cardInfo.getMoney() * session.orderParams.quantity;
-                messageText.setText("已经成功充值" + money + session.orderParams.cardInfo.getCurrencyName());
+                int money = session.orderParams.card.getMoney() * session.orderParams.quantity;
+                messageText.setText("已经成功充值" + money + session.orderParams.card.getCurrencyName());
             }
         }
     }

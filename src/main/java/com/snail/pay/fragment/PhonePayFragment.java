@@ -74,7 +74,7 @@ public class PhonePayFragment extends BaseFragment implements
 		// For example, 6.00 × 3 shows as 18.00.
 		priceText.setText(Html.fromHtml("<span color=\"#949494\">"
 				+ "需支付的RMB金额:  " + "<font color=\"#6dc343\">"
-				+ session.orderParams.product.getPrice().multiply(new BigDecimal(session.orderParams.quantity))
+				+ session.orderParams.card.getPrice().multiply(new BigDecimal(session.orderParams.quantity))
 				+ "元</font></span>"));
 
 		amountLabel = (TextView) contentView
@@ -86,11 +86,11 @@ public class PhonePayFragment extends BaseFragment implements
 				.findViewById(ResourceUtils.getIdId("snailpay_phone_pay_tutubiprice"));
 		// Coin total shown is coin amount per product times quantity. For example, 60 × 3 shows
 		// 180.
-		tutubiPriceText.setText(String.valueOf((session.orderParams.product
-				.getCoinAmount())
+		tutubiPriceText.setText(String.valueOf((session.orderParams.card
+				.getMoney())
 				* session.orderParams.quantity));
 
-		tutubiLabel.setText(session.orderParams.product.getCoinName());
+		tutubiLabel.setText(session.orderParams.card.getCurrencyName());
 		return contentView;
 	}
 
@@ -107,8 +107,8 @@ public class PhonePayFragment extends BaseFragment implements
 			PaySession session = PaySession.getInstance();
 			// Both inputs are written to the shared session before the request is built, and are
 			// taken as typed with no checks.
-			session.orderParams.phoneNumber = phoneEdit.getText().toString();
-			session.orderParams.cardNo = backNoEdit.getText().toString();
+			session.orderParams.mobileNo = phoneEdit.getText().toString();
+			session.orderParams.bankCardNo = backNoEdit.getText().toString();
 			submitPhonePay();
 		}
 	}

@@ -227,7 +227,7 @@ public class PhonePayInfoFragment extends BaseFragment implements
 			getActivity().onBackPressed();
 		} else if (v.equals(submitButton)) {
 			PaySession session = PaySession.getInstance();
-			session.orderParams.extraInfo = collectFieldValues();
+			session.orderParams.transData = collectFieldValues();
 			submitPayment();
 		}
 	}

@@ -82,14 +82,14 @@ public class SendSmsFragment extends BaseFragment implements DialogInterface.OnD
         sendButton.setOnClickListener(this);
 
         PaySession session = PaySession.getInstance();
-        CardInfo cardInfo = session.orderParams.cardInfo;
+        CardInfo cardInfo = session.orderParams.card;
         // Multiplication binds before concatenation, so money 10 with count 3 shows "30" plus the
         // currency name, then the price in yuan.
         countText.setText("充值数量 : " + cardInfo.getMoney()
-                * session.orderParams.count + cardInfo.getCurrencyName()
+                * session.orderParams.quantity + cardInfo.getCurrencyName()
                 + " ( " + cardInfo.getPrice() + "元 )");
 
-        int mode = PaySession.getInstance().orderParams.modeId;
+        int mode = PaySession.getInstance().orderParams.paymentId;
 
         // A missing argument or a message without a comma is caught and printed here, leaving
         // smsContent and smsNumber null.

@@ -91,7 +91,7 @@ public class StateFragment extends BaseFragment implements View.OnClickListener,
 
         // A fresh OrderParams per choice, so values from an earlier chosen mode do not carry over.
         PaySession.getInstance().orderParams = new OrderParams();
-        PaySession.getInstance().orderParams.modeId = modeId;
+        PaySession.getInstance().orderParams.paymentId = modeId;
         PaySession.getInstance().orderParams.title = payState.getName();
 
         // Ids outside these branches only show the unsupported message, after the session order

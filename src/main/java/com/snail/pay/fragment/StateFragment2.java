@@ -96,7 +96,7 @@ public class StateFragment2 extends BaseFragment implements View.OnClickListener
         int modeId = payState.getPlatformId();
 
         PaySession.getInstance().orderParams = new OrderParams();
-        PaySession.getInstance().orderParams.modeId = modeId;
+        PaySession.getInstance().orderParams.paymentId = modeId;
         PaySession.getInstance().orderParams.title = payState.getName();
         // Unlike the list variant, the mode's extra is carried into the order.
         PaySession.getInstance().orderParams.extra = payState.getExtra();

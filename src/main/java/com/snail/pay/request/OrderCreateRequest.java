@@ -24,7 +24,7 @@ public class OrderCreateRequest extends HttpRequest {
 
         // 卡名称
         if (session.orderParams.card.getMoney() == 1) {
-            addParam("productName", "免商店" + String.valueOf(session.orderParams.amount) + "元");
+            addParam("productName", "免商店" + String.valueOf(session.orderParams.quantity) + "元");
         } else {
             addParam("productName", session.orderParams.card.getName());
         }
@@ -42,7 +42,7 @@ public class OrderCreateRequest extends HttpRequest {
         addParam("random", session.orderParams.captchaKey);
 
         // 充值金额
-        addParam("amount", String.valueOf(session.orderParams.amount));
+        addParam("amount", String.valueOf(session.orderParams.quantity));
 
         // 游戏ID
         addParam("gameId", session.params.gameId);
@@ -105,7 +105,7 @@ public class OrderCreateRequest extends HttpRequest {
         addParam("random", session.orderParams.captchaKey);
 
         // 充值金额
-        addParam("amount", String.valueOf(session.orderParams.amount));
+        addParam("amount", String.valueOf(session.orderParams.quantity));
 
         // 游戏ID
         addParam("gameId", session.params.gameId);

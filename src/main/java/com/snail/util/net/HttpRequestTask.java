@@ -1,6 +1,5 @@
 package com.snail.util.net;
 
-import android.net.http.AndroidHttpClient;
 import android.util.Log;
 
 import java.net.ConnectException;
@@ -9,19 +8,20 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.http.Header;
-import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
-import org.apache.http.HttpStatus;
-import org.apache.http.NameValuePair;
-import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.conn.ConnectTimeoutException;
-import org.apache.http.conn.HttpHostConnectException;
-import org.apache.http.params.CoreConnectionPNames;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpStatus;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.client.utils.URLEncodedUtils;
+import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
+import cz.msebera.android.httpclient.conn.HttpHostConnectException;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.params.CoreConnectionPNames;
 
 public class HttpRequestTask extends HttpTaskBase {
 	
@@ -76,7 +76,7 @@ public class HttpRequestTask extends HttpTaskBase {
 				}
 				// A fresh client per request, closed in finally, with 15-second connect and read
 				// timeouts.
-				final AndroidHttpClient newClient = AndroidHttpClient.newInstance("");
+				final DefaultHttpClient newClient = new DefaultHttpClient();
 				try {
 					newClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 15000);
 					newClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 15000);

@@ -1,6 +1,6 @@
 package com.snail.util.net;
 
-import org.apache.http.client.ResponseHandler;
+import cz.msebera.android.httpclient.client.ResponseHandler;
 
 /**
  * Lets one handler parse either an HttpResponse or a plain stream.

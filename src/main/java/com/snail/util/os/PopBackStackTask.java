@@ -21,7 +21,7 @@ class PopBackStackTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		activity.onBackPressed();
+		activity.getSupportFragmentManager().popBackStack();
 		activity.backStackId--;
 		// The new current fragment is the one at the decremented id in the manager's fragment
 		// list.

@@ -32,15 +32,15 @@ public class RotateLoadingLayout extends LoadingLayout {
 
         // MATRIX scale type is required for the matrix set in onPullImpl to affect the drawn
         // image.
-        headerImage.setScaleType(ImageView.ScaleType.MATRIX);
+        mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
         matrix = new Matrix();
-        headerImage.setImageMatrix(matrix);
+        mHeaderImage.setImageMatrix(matrix);
 
         // Each cycle turns the image twice (720°) around its centre over 1200 ms. It restarts
-        // until onResetImpl clears it.
+        // until resetImpl clears it.
         rotateAnimation = new RotateAnimation(0, 720, RotateAnimation.RELATIVE_TO_SELF,
                 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setInterpolator(animationInterpolator);
+        rotateAnimation.setInterpolator(ANIMATION_INTERPOLATOR);
         rotateAnimation.setDuration(ROTATE_DURATION);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
@@ -48,7 +48,7 @@ public class RotateLoadingLayout extends LoadingLayout {
     }
 
     @Override
-    public void updatePivot(Drawable drawable) {
+    public void onLoadingDrawableSet(Drawable drawable) {
         if (drawable != null) {
             // Pivot is half the intrinsic size, rounded. A 25x25 drawable gives 12.5, which rounds
             // to 13. A null drawable keeps the previous pivot.
@@ -70,26 +70,26 @@ public class RotateLoadingLayout extends LoadingLayout {
             angle = Math.max(0f, Math.min(180f, scaleOfLayout * 360f - 180f));
         }
         matrix.setRotate(angle, pivotX, pivotY);
-        this.headerImage.setImageMatrix(matrix);
+        this.mHeaderImage.setImageMatrix(matrix);
 
     }
 
     @Override
-    protected void onPullStart() {
+    protected void pullToRefreshImpl() {
     }
 
     @Override
     protected void refreshingImpl() {
-        headerImage.startAnimation(rotateAnimation);
+        mHeaderImage.startAnimation(rotateAnimation);
     }
 
     @Override
-    protected void onRelease() {
+    protected void releaseToRefreshImpl() {
     }
 
     @Override
-    protected void onResetImpl() {
-        headerImage.clearAnimation();
+    protected void resetImpl() {
+        mHeaderImage.clearAnimation();
         resetMatrix();
     }
 
@@ -101,7 +101,7 @@ public class RotateLoadingLayout extends LoadingLayout {
     private void resetMatrix() {
         if (matrix != null) {
             matrix.reset();
-            headerImage.setImageMatrix(matrix);
+            mHeaderImage.setImageMatrix(matrix);
         }
     }
 }

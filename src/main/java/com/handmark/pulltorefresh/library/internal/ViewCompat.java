@@ -7,7 +7,7 @@ import android.view.View;
 
 public class ViewCompat {
 
-    public static void postOnAnimationCompat(View view, Runnable action) {
+    public static void postOnAnimation(View view, Runnable action) {
         // postOnAnimation exists only from API 16. Older versions wait a fixed 16 ms, about one
         // frame.
         if (Build.VERSION.SDK_INT >= 16) {
@@ -17,7 +17,7 @@ public class ViewCompat {
         }
     }
 
-    public static void setLayerTypeCompat(View view, int layerType) {
+    public static void setLayerType(View view, int layerType) {
         // Below API 11 the layer type is left unchanged.
         if (Build.VERSION.SDK_INT >= 11) {
             ViewCompatHoneycomb.setLayerType(view, layerType);
@@ -25,7 +25,7 @@ public class ViewCompat {
     }
 
     @SuppressWarnings("deprecation")
-    public static void setBackgroundCompat(View view, Drawable background) {
+    public static void setBackground(View view, Drawable background) {
         if (Build.VERSION.SDK_INT >= 16) {
             ViewCompatJellyBean.setBackground(view, background);
         } else {

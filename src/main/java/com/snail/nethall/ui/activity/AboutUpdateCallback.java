@@ -38,11 +38,11 @@ class AboutUpdateCallback implements Callback<AppUpdateInfo> {
             // clears an earlier true.
             activity.hasUpdate = updateInfo.getValue().isUpdate();
             if (updateInfo.getValue().isUpdate()) {
-                // apkUrl, version and desc are set only when an update exists. Otherwise their
+                // downloadUrl, newVersion and updateInfo are set only when an update exists. Otherwise their
                 // earlier values stay.
-                activity.apkUrl = updateInfo.getValue().getApkUrl();
-                activity.version = updateInfo.getValue().getVersion();
-                activity.desc = updateInfo.getValue().getDesc();
+                activity.downloadUrl = updateInfo.getValue().getApkUrl();
+                activity.newVersion = updateInfo.getValue().getVersion();
+                activity.updateInfo = updateInfo.getValue().getDesc();
 
                 activity.mUpdateVersion.setText(String.format(activity.getString(R.string.str_has_new_version),
                         updateInfo.getValue().getVersion()));
@@ -50,7 +50,7 @@ class AboutUpdateCallback implements Callback<AppUpdateInfo> {
                 // shows the new version text.
                 if (updateInfo.getValue().getForceUpdate().equals("1")) {
                     // 弹出强制更新窗
-                    activity.forceUpdateDialog = ForceUpdateDialog.newInstance(activity.version, activity.desc, new ForceUpdateListener(this));
+                    activity.forceUpdateDialog = ForceUpdateDialog.newInstance(activity.newVersion, activity.updateInfo, new ForceUpdateListener(this));
                     activity.forceUpdateDialog.show(activity.getSupportFragmentManager(), "update");
                 }
             } else {

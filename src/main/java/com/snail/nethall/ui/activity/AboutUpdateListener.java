@@ -13,10 +13,10 @@ class AboutUpdateListener implements AppUpdateDialog.OnUpdateConfirmListener {
     }
 
     /**
-     * Confirming the update dialog only hands off to startUpdate on the activity.
+     * Confirming the update dialog only hands off to downloadApk on the activity.
      */
     @Override
     public void onConfirm() {
-        activity.startUpdate();
+        activity.downloadApk();
     }
 }

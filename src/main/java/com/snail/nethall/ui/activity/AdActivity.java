@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+
 import com.snail.nethall.R;
 import com.snail.nethall.base.BaseActivity;
 
@@ -39,12 +44,12 @@ public class AdActivity extends BaseActivity {
     Button btn_ok;
 
 
-    public static com.nostra13.universalimageloader.core.c_2 IMAGE_OPTIONS = new com.nostra13.universalimageloader.core.c_2.a_2()
-            .b(true)
-            .d(true)
-            .a(com.nostra13.universalimageloader.core.a.d_2.EXACTLY)
-            .a(Bitmap.Config.RGB_565)
-            .a(new com.nostra13.universalimageloader.core.c.e_2()).d();
+    public static DisplayImageOptions IMAGE_OPTIONS = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .imageScaleType(ImageScaleType.EXACTLY)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .displayer(new SimpleBitmapDisplayer()).build();
 
     CountDownTimer skipTimer;
 
@@ -76,7 +81,7 @@ public class AdActivity extends BaseActivity {
             // 显示广告图片
             File file = new File(getExternalCacheDir() + "/" + String.valueOf(imageUrl.hashCode()) + ".jpg");
             String exactPath = file.getAbsolutePath();
-            com.nostra13.universalimageloader.core.d_2.a().a("file://" + exactPath, img_ad, IMAGE_OPTIONS);
+            ImageLoader.getInstance().displayImage("file://" + exactPath, img_ad, IMAGE_OPTIONS);
 
             // 点击跳转按钮跳转到应用首页
             layout_skip.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ class AdSkipTimer extends CountDownTimer {
 
         // Stops ticking once the screen is closing. The isFinishing check below then skips the
         // home launch.
-        if(activity.finishRequested||activity.isActivityDestroyed()||activity.isFinishing()){
+        if(activity.paused||activity.isActivityDestroyed()||activity.isFinishing()){
             if(activity.skipTimer!=null){
                 activity.skipTimer.cancel();
                 activity.skipTimer=null;

@@ -111,20 +111,20 @@ public class AddAddressActivity extends BaseActivityWithTitleBar implements OnWh
 
 	@Override
 	protected void initListeners() {
-		cb.setOnClickListener(new AddAddressActivity$2(this));
+		cb.setOnClickListener(new AddAddressDefaultListener(this));
 		
-		btn_ok.setOnClickListener(new AddAddressActivity$3(this));
+		btn_ok.setOnClickListener(new AddAddressSaveListener(this));
 		
-		et_province.setOnClickListener(new AddAddressActivity$4(this));
+		et_province.setOnClickListener(new AddAddressProvinceListener(this));
 		
 		// All three wheels start with the province list as their adapter.
 		wheel_province.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		wheel_city.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		wheel_area.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		
-		wheel_province.a(new ProvinceWheelListener2(this));
-		wheel_city.a(new CityWheelListener2(this));
-		wheel_area.a(new AreaWheelListener2(this));
+		wheel_province.addScrollingListener(new ProvinceWheelListener2(this));
+		wheel_city.addScrollingListener(new CityWheelListener2(this));
+		wheel_area.addScrollingListener(new AreaWheelListener2(this));
 		
 		wheel_province.setVisibleItems(3);
 		wheel_city.setVisibleItems(3);
@@ -134,11 +134,11 @@ public class AddAddressActivity extends BaseActivityWithTitleBar implements OnWh
 		// set.
 		updateProvince();
 		
-		et_street.setOnClickListener(new AddAddressActivity$8(this));
+		et_street.setOnClickListener(new AddAddressStreetListener(this));
 		
 		// The street wheel has no adapter until streets are loaded.
 		wheel_street.setViewAdapter(null);
-		wheel_street.a(new StreetWheelListener2(this));
+		wheel_street.addScrollingListener(new StreetWheelListener2(this));
 		wheel_street.setVisibleItems(3);
 		
 		// ClearProvinceTask runs on the province field 300 ms later, after this setup has

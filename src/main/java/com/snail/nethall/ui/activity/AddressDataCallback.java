@@ -135,13 +135,13 @@ class AddressDataCallback implements Callback<EditArea> {
                     activity.wheel_street.setViewAdapter(new AreaWheelAdapter(activity, area.value.street
                             .toArray(new Area.Info[area.value.street.size()])));
                     activity.wheel_street.setVisibleItems(3);
-                    // The marked street fills et_street and districtName. With none marked,
+                    // The marked street fills et_street and selectedStreetName. With none marked,
                     // streetIndex keeps its previous value and the street field is unchanged.
                     for (Area.Info streetInfo : area.value.street) {
                         if (streetInfo.is_selectd == 1) {
                             activity.streetIndex = area.value.street.indexOf(streetInfo);
                             activity.et_street.setText(streetInfo.name);
-                            activity.districtName = streetInfo.name;
+                            activity.selectedStreetName = streetInfo.name;
                             break;
                         }
 

@@ -22,7 +22,7 @@ import retrofit.client.Response;
 		handleAddressList((Address)address,response);
 	}
 	/**
-	 * Results that arrive after the activity is destroyed are dropped. listView.f() runs for every
+	 * Results that arrive after the activity is destroyed are dropped. listView.onRefreshComplete() runs for every
 	 * other response, whatever its code.
 	 */
 	public void handleAddressList(Address address,Response response){
@@ -30,7 +30,7 @@ import retrofit.client.Response;
 			return;
 		}
 		if(activity.listView!=null){
-			activity.listView.f();
+			activity.listView.onRefreshComplete();
 		}
 		if(address.getCode().equals("0")){
 			if(address.value!=null 
@@ -39,7 +39,7 @@ import retrofit.client.Response;
 					// With loading set, the list is cleared once and the flag reset before this
 					// page is added.
 					if(activity.loading){
-						activity.adapter.getList().clear();
+						activity.adapter.getItems().clear();
 						activity.loading = false;
 					}
 					// pageIndex moves on only after a non-empty page, so after an empty page the
@@ -60,7 +60,7 @@ import retrofit.client.Response;
 		if(activity.isActivityDestroyed()){
 			return;
 		}
-		activity.listView.f();
+		activity.listView.onRefreshComplete();
 		ToastUtil.showRes(R.string.str_network_not_connected);
 	}
 

@@ -48,8 +48,8 @@ import retrofit.client.Response;
 				// zero or less leaves both as they were.
 				if(!TextUtils.isEmpty(userBanlance.getValue())
 						&& Float.parseFloat(userBanlance.getValue()) > 0){
-				   activity.customProgress.setProcessValue(Float.parseFloat(userBanlance.getValue()));
-				   activity.customProgress.setProcessPercent(100);
+				   activity.customProgress.animateProcessTitle(Float.parseFloat(userBanlance.getValue()));
+				   activity.customProgress.animateProgress(100);
 				}
 				}
 			}else if(userBanlance.getCode().equals("1013")){ //session过期或用户登录失效

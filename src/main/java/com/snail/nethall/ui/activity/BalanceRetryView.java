@@ -17,25 +17,10 @@ class BalanceRetryView extends RetryListener {
 		this.activity = activity;
 	}
 
-	/**
-	 * The retry button reruns the activity's retryView; the settings button gets an empty handler.
-	 */
 	@Override
-	public void onBindView(View root) {
-		root.findViewById(R.id.btn_retry).setOnClickListener(
-				new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						activity.retryView.retry();
-					}
-				});
-		root.findViewById(R.id.btn_setting).setOnClickListener(
-				new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-					}
-				});
-
+	public void bindRetryButtons(View root) {
+		root.findViewById(R.id.btn_retry).setOnClickListener(new BalanceRetryClickListener(this));
+		root.findViewById(R.id.btn_setting).setOnClickListener(new BalanceSettingClickListener(this));
 	}
 
 }

@@ -19,7 +19,7 @@ import com.snail.nethall.model.BannerInfo;
 		 * Banner results arrive here, but neither success nor error changes the balance screen.
 		 */
 		@Override
-		public void onSuccess(BannerInfo data) {
+		public void onModel(BannerInfo data) {
 		}
 
 		@Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.api.LoginApi;
 import com.snail.nethall.api.PackageChangeApi;
@@ -54,9 +54,9 @@ public class BianGengActivity extends BaseActivityWithTitleBar {
     @InjectView(R.id.btn_change)
     TextView btn_change;
 
-    Callback<y> cardInfoCallback = new BianGengCardCallback(this);
+    Callback<JsonObject> cardInfoCallback = new BianGengCardCallback(this);
     Callback<BaseModel> changeCallback = new BianGengChangeCallback(this);
-    Callback<y> cardDetailCallback = new BianGengSubmitCallback(this);
+    Callback<JsonObject> cardDetailCallback = new BianGengSubmitCallback(this);
 
     @Override
     protected void onCreate(Bundle bundle) {

@@ -1,5 +1,6 @@
 package com.snail.nethall.ui.activity;
 
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.ToastUtil;
 
@@ -23,7 +24,7 @@ class BianGengCardCallback implements Callback {
      */
     @Override
     public void success(Object o, Response response) {
-        handleCardInfo((com.a.a.y) o, response);
+        handleCardInfo((JsonObject) o, response);
     }
 
     @Override
@@ -35,20 +36,20 @@ class BianGengCardCallback implements Callback {
      * Only code "0" with a non-null value updates the views. Any other code shows the server
      * message.
      */
-    public void handleCardInfo(com.a.a.y result, Response response){
-        String code = result.c("code").d();
+    public void handleCardInfo(JsonObject result, Response response){
+        String code = result.get("code").getAsString();
         if (code.equals("0")){
-            com.a.a.y value = result.c("value").t();
+            JsonObject value = result.get("value").getAsJsonObject();
             if (value != null) {
-                activity.tv_desc.setText(value.c("cardDesc").d());
+                activity.tv_desc.setText(value.get("cardDesc").getAsString());
                 // title is built from the old type text before tv_title changes, giving
                 // "old变更为new".
-                activity.title = activity.tv_type.getText()+"变更为"+value.c("cardName").d();
-                activity.tv_title.setText(value.c("cardName").d());
+                activity.title = activity.tv_type.getText()+"变更为"+value.get("cardName").getAsString();
+                activity.tv_title.setText(value.get("cardName").getAsString());
                 activity.tv_price.setText("¥" + activity.price);
             }
         }else{
-            ToastUtil.show(result.c("msg").d());
+            ToastUtil.show(result.get("msg").getAsString());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.snail.nethall.ui.activity;
 
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.ToastUtil;
 
@@ -19,7 +20,7 @@ class BianGengSubmitCallback implements Callback {
 
     @Override
     public void success(Object o, Response response) {
-        handleSubmitResult((com.a.a.y) o, response);
+        handleSubmitResult((JsonObject) o, response);
     }
 
     @Override
@@ -31,13 +32,13 @@ class BianGengSubmitCallback implements Callback {
      * On code "0" the change button is disabled before the success dialog opens, so the change
      * cannot be submitted twice from this screen. Other codes leave the button enabled.
      */
-    public void handleSubmitResult(com.a.a.y result, Response response){
-        String code = result.c("code").d();
+    public void handleSubmitResult(JsonObject result, Response response){
+        String code = result.get("code").getAsString();
         if (code.equals("0")){ //sucess
             activity.btn_change.setEnabled(false);
             activity.showSuccessDialog();
         }else{
-            ToastUtil.show(result.c("msg").d());
+            ToastUtil.show(result.get("msg").getAsString());
         }
     }
 }

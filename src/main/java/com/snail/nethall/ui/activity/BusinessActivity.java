@@ -1,6 +1,5 @@
 package com.snail.nethall.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.snail.nethall.R;
 import com.snail.nethall.api.PackageChangeApi;
@@ -44,7 +43,7 @@ public class BusinessActivity extends BaseActivityWithTitleBar {
      * after the inject call in onCreate.
      */
     Callback<SetInfo> setInfoCallback = new BusinessSetInfoCallback(this);
-    Callback<y> changeRecordCallback = new BusinessPackageCallback(this);
+    Callback<JsonObject> changeRecordCallback = new BusinessPackageCallback(this);
     Callback<UserBaseInfo> userInfoCallback = new BusinessUserInfoCallback(this);
     int cardType;
     String phone;
@@ -142,21 +141,7 @@ public class BusinessActivity extends BaseActivityWithTitleBar {
         tv_title.setText(info.targetShortName);
         tv_desc.setText(info.priceDesc);
 
-        btn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Fields are read at tap time, so the extras carry whatever expireDate and
-                // cardType hold then.
-                Intent intent = new Intent(activity, BianGengActivity.class);
-                intent.putExtra("id", info.id);
-                intent.putExtra("expireDate", expireDate);
-                intent.putExtra("targetCardType", info.targetCardType);
-                intent.putExtra("price", info.price);
-                intent.putExtra("phone", phone);
-                intent.putExtra("cardType", cardType);
-                startActivity(intent);
-            }
-        });
+        btn.setOnClickListener(new BusinessChangeClickListener(this, info));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Margins are in pixels, giving a 10 px gap above each row.
@@ -180,22 +165,7 @@ public class BusinessActivity extends BaseActivityWithTitleBar {
         // For price 30 the text reads 仅需¥30.
         tv_desc.setText("仅需¥" + info.price);
 
-        btn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(activity, XuYueActivity.class);
-                intent.putExtra("expireDate", expireDate);
-                intent.putExtra("phone", phone);
-                intent.putExtra("cardType", cardType);
-                intent.putExtra("iconUrl", info.targetIcon);
-                // extendMonth travels under the key extendTime, and info.id under packageId.
-                intent.putExtra("extendTime", info.extendMonth);
-                intent.putExtra("packageName", info.packageName);
-                intent.putExtra("packageId", info.id);
-                intent.putExtra("price", info.price);
-                startActivity(intent);
-            }
-        });
+        btn.setOnClickListener(new BusinessXuYueClickListener(this, info));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 10, 0, 0);

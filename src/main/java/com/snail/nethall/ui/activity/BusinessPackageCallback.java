@@ -1,5 +1,6 @@
 package com.snail.nethall.ui.activity;
 
+import com.google.gson.JsonObject;
 import com.snail.nethall.model.SetInfo;
 
 import retrofit.Callback;
@@ -18,7 +19,7 @@ class BusinessPackageCallback implements Callback {
 
     @Override
     public void success(Object o, Response response) {
-        handlePackageInfo((com.a.a.y) o, response);
+        handlePackageInfo((JsonObject) o, response);
     }
 
     /**
@@ -34,22 +35,22 @@ class BusinessPackageCallback implements Callback {
      * goes into extendMonth and iconUrl goes into targetIcon. Code "1102" and all other codes
      * leave the screen unchanged.
      */
-    public void handlePackageInfo(com.a.a.y result, Response response){
-        String code = result.c("code").d();
+    public void handlePackageInfo(JsonObject result, Response response){
+        String code = result.get("code").getAsString();
 
         if (code.equals("0")){
-            com.a.a.y value = result.c("value").t();
+            JsonObject value = result.get("value").getAsJsonObject();
 
             if (value != null){
                 SetInfo.Info info = new SetInfo.Info();
-                info.id = value.c("packageId").d();
-                info.price = value.c("price").d();
-                info.extendMonth = value.c("extendTime").d();
-                info.packageName = value.c("packageName").d();
-                info.targetIcon = value.c("iconUrl").d();
-                activity.initCurrentItemView(info);
+                info.id = value.get("packageId").getAsString();
+                info.price = value.get("price").getAsString();
+                info.extendMonth = value.get("extendTime").getAsString();
+                info.packageName = value.get("packageName").getAsString();
+                info.targetIcon = value.get("iconUrl").getAsString();
+                BusinessActivity.appendXuYueView(activity, info);
             }
-        } else if (result.c("code").d().equals("1102")) {
+        } else if (result.get("code").getAsString().equals("1102")) {
         }
     }
 }

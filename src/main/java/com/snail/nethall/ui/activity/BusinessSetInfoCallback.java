@@ -44,7 +44,7 @@ class BusinessSetInfoCallback implements Callback {
         if (result.getCode().equals("0")){
             if (result.value != null && !result.value.isEmpty()){
                 for (SetInfo.Info info : result.value){
-                    activity.initItemView(info);
+                    BusinessActivity.appendChangeView(activity, info);
                 }
             }
         }else if (result.getCode().equals("1102")){

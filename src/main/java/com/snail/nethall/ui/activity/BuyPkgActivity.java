@@ -93,24 +93,7 @@ public class BuyPkgActivity extends BaseActivityWithTitleBar {
         listView_type.setAdapter(protypeAdapter);
         listView_product.setAdapter(productAdapter);
 
-        layout_type.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The type list and product list are never visible together. typeListShown starts
-                // false, so the first tap opens the types and points the arrow up.
-                if (!typeListShown) {
-                    listView_type.setVisibility(View.VISIBLE);
-                    listView_product.setVisibility(View.GONE);
-                    typeListShown = true;
-                    tv_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrowup, 0);
-                } else {
-                    listView_product.setVisibility(View.VISIBLE);
-                    listView_type.setVisibility(View.GONE);
-                    typeListShown = false;
-                    tv_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrowdown, 0);
-                }
-            }
-        });
+        layout_type.setOnClickListener(new BuyPkgTypeClickListener(this));
 
         listView_type.setOnItemClickListener(new BuyPkgItemClickListener(this));
     }

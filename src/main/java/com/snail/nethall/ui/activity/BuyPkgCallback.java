@@ -43,7 +43,7 @@ class BuyPkgCallback implements Callback {
                 }
                 // The adapter's data is cleared but the new items go into products, so this
                 // replaces the shown list only when both are the same list.
-                activity.productAdapter.getData().clear();
+                activity.productAdapter.getItems().clear();
                 activity.products.addAll(result.getValue());
                 activity.productAdapter.notifyDataSetChanged();
             }

@@ -31,8 +31,8 @@ class BuyPkgItemClickListener implements AdapterView.OnItemClickListener {
         // Type id 0 restores the cached full list locally and sends no request. Any other id
         // requests products with "1" and that id as a string.
         if (protypeId == 0){
-            activity.productAdapter.getData().clear();
-            activity.productAdapter.getData().addAll(activity.allProducts);
+            activity.productAdapter.getItems().clear();
+            activity.productAdapter.getItems().addAll(activity.allProducts);
             activity.productAdapter.notifyDataSetChanged();
         }else {
             ProductApi.getProductList("1", ((ProType) activity.protypeAdapter.getItem(position)).id + "", activity.productCallback);

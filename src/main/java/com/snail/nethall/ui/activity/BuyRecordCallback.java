@@ -33,21 +33,21 @@ class BuyRecordCallback implements Callback<BuyPkgRecord> {
         if (activity.isActivityDestroyed() || model == null) {
             return;
         }
-        // Ends the load-more indicator before any branch, so it is reset whatever code the server
+        // Ends the refresh indicator before any branch, so it is reset whatever code the server
         // returns.
-        activity.listView.onLoadComplete();
+        activity.listView.onRefreshComplete();
         if (model.getCode().equals("0")) {
             if (model.value.orders != null && !model.value.orders.isEmpty()) {
                 // Page count rounds up. For example, 25 records at page size 10 gives ceil(2.5) =
                 // 3 pages.
-                activity.pagingState.totalPages = new Double(Math.ceil(Double.parseDouble(
+                activity.pagingState.totalCount = new Double(Math.ceil(Double.parseDouble(
                         "" + model.value.totalNum) / Double.parseDouble("" + activity.pagingState.pageSize)))
                         .intValue();
                 activity.pagingState.items.addAll(model.value.orders);
                 activity.adapter.notifyDataSetChanged();
                 activity.loading = false;
-                // pageIndex advances only after a non-empty page.
-                activity.pagingState.pageIndex++;
+                // page advances only after a non-empty page.
+                activity.pagingState.page++;
                 activity.setupLoadMore();
             } else {
                 // The empty view replaces the list only when nothing has been loaded yet. An empty
@@ -77,7 +77,7 @@ class BuyRecordCallback implements Callback<BuyPkgRecord> {
         if (activity.isActivityDestroyed()) {
             return;
         }
-        activity.listView.onLoadComplete();
+        activity.listView.onRefreshComplete();
         ToastUtil.show(R.string.str_network_not_connected);
     }
 }

@@ -4,7 +4,7 @@ import com.snail.nethall.api.ProductApi;
 import com.widget.loadmore.LoadMoreListener;
 
 /**
- * Drives paging for BuyRecordActivity. Each load-more call requests the page at pageIndex with
+ * Drives paging for BuyRecordActivity. Each load-more call requests pagingState.page with
  * pageSize.
  */
 class BuyRecordLoadListener implements LoadMoreListener {
@@ -19,7 +19,7 @@ class BuyRecordLoadListener implements LoadMoreListener {
     public void loadMore() {
         // Set before the request so isLoading() reports true until BuyRecordCallback clears it.
         activity.loading = true;
-        ProductApi.getBuyRecords(activity.pagingState.pageIndex, activity.pagingState.pageSize, activity.recordCallback);
+        ProductApi.getBuyRecords(activity.pagingState.page, activity.pagingState.pageSize, activity.recordCallback);
     }
 
     @Override
@@ -29,6 +29,6 @@ class BuyRecordLoadListener implements LoadMoreListener {
 
     @Override
     public boolean hasMore() {
-        return activity.pagingState.pageIndex > activity.pagingState.totalPages;
+        return activity.pagingState.page > activity.pagingState.totalCount;
     }
 }

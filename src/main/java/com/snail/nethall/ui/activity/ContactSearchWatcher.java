@@ -30,7 +30,7 @@ class ContactSearchWatcher implements TextWatcher {
             activity.filterContacts(s.toString());
         } else {
             // Cleared text restores the full lists from the copies and expands every group again.
-            activity.adapter.setData(activity.groupTitlesCopy, activity.childGroupsCopy);
+            activity.adapter.updateData(activity.groupTitlesCopy, activity.childGroupsCopy);
             for (int i = 0; i < activity.adapter.getGroupCount(); i++) {
                 activity.listView_city.expandGroup(i);
             }

@@ -100,23 +100,7 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 		super.initWidgets();
 
 		titleBar.setTitleText("编辑收货地址");
-		titleBar.setOnTitleClickListener(new OnTitleListener() {
-			
-			@Override
-			public void onTitleLeftButtonClick(View view) {
-				finish();
-			}
-			
-			@Override
-			public void onTitleRightButtonClick(View view) {
-				
-			}
-			
-			@Override
-			public void onTileChanged(View view) {
-				
-			}
-		});
+		titleBar.setOnTitleClickListener(new EditAddressTitleListener(this));
 	}
 
 	@Override
@@ -238,9 +222,9 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 		wheel_city.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		wheel_area.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 
-		wheel_province.a(new ProvinceWheelListener(this));
-		wheel_city.a(new CityWheelListener(this));
-		wheel_area.a(new AreaWheelListener(this));
+		wheel_province.addScrollingListener(new ProvinceWheelListener(this));
+		wheel_city.addScrollingListener(new CityWheelListener(this));
+		wheel_area.addScrollingListener(new AreaWheelListener(this));
 		
 		// Each wheel shows three rows at a time.
 		wheel_province.setVisibleItems(3);
@@ -259,7 +243,7 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 		
 		// The street wheel starts with no adapter.
 		wheel_street.setViewAdapter(null);
-		wheel_street.a(new StreetWheelListener(this));
+		wheel_street.addScrollingListener(new StreetWheelListener(this));
 		
 		wheel_street.setVisibleItems(3);
 		

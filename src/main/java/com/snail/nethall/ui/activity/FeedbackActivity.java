@@ -49,30 +49,14 @@ public class FeedbackActivity extends BaseActivityWithTitleBar implements View.O
     protected void initWidgets() {
         super.initWidgets();
         titleBar.setTitleText("用户反馈");
-        titleBar.setOnTitleClickListener(new OnTitleListener() {
-
-            @Override
-            public void onTitleLeftButtonClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onTitleRightButtonClick(View view) {
-
-            }
-
-            @Override
-            public void onTileChanged(View view) {
-
-            }
-        });
+        titleBar.setOnTitleClickListener(new FeedbackTitleListener(this));
     }
 
     private void setupListeners() {
         mBtnCommit.setOnClickListener(this);
     }
 
-    Callback<BaseModel> feedbackCallback = new FeedbackResponseCallback(this);
+    Callback<BaseModel> feedbackCallback = new FeedbackCallback(this);
 
     @Override
     protected void initParams() {

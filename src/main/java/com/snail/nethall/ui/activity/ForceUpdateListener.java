@@ -19,7 +19,7 @@ class ForceUpdateListener implements ForceUpdateDialog.OnForceUpdateListener {
     public void onConfirm() {
         // The update starts first. The cast requires the application context to be
         // SnailMobileOpenApp.
-        host.activity.startUpdate();
+        host.activity.downloadApk();
         ((SnailMobileOpenApp) host.activity.getApplicationContext()).initAnalytics();
     }
 }

@@ -54,21 +54,7 @@ public class FreeCardBalanceActivity extends BaseActivityWithTitleBar{
         super.initWidgets();
 
         titleBar.setTitleText("免卡余额");
-        titleBar.setOnTitleClickListener(new OnTitleListener() {
-
-            @Override
-            public void onTitleLeftButtonClick(View view) {
-                finish();
-            }
-
-            @Override
-            public void onTitleRightButtonClick(View view) {
-            }
-
-            @Override
-            public void onTileChanged(View view) {
-            }
-        });
+        titleBar.setOnTitleClickListener(new FreeCardBalanceTitleListener(this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.Optional;
 
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.base.BaseActivityWithTitleBar;
 import com.snail.nethall.model.BaseModel;
@@ -68,7 +69,7 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
     int cardType = 0;
 
     Callback<BaseModel> getPkgCallback = new FreeGetPkg999StatusCallback(this);
-    Callback<com.a.a.y> receiveCallback = new FreeGetPkg999ButtonCallback(this);
+    Callback<JsonObject> receiveCallback = new FreeGetPkg999ButtonCallback(this);
     Callback<PkgInfo> pkgInfoCallback = new FreeGetPkg999InfoCallback(this);
     Callback<BaseModel> confirmCallback = new FreeGetPkg999ExchangeCallback(this);
     @Override
@@ -112,7 +113,7 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
         layout_shichang.setChecked(true);
 
         btn_get.setEnabled(true);
-        btn_get.setOnClickListener(new FreeGetPkg999Activity$2(this));
+        btn_get.setOnClickListener(new FreeGetPkg999GetListener(this));
     }
 
     @Override
@@ -144,9 +145,9 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         TextView tv_ok = (TextView) window.findViewById(R.id.tv_ok);
 
-        tv_cancel.setOnClickListener(new FreeGetPkg999Activity$7(this, dialog));
+        tv_cancel.setOnClickListener(new FreeGetPkg999CancelListener(this, dialog));
 
-        tv_ok.setOnClickListener(new FreeGetPkg999Activity$8(this, dialog));
+        tv_ok.setOnClickListener(new FreeGetPkg999ConfirmListener(this, dialog));
     }
 
     final void showSuccessDialog() {
@@ -173,6 +174,6 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
             tv_title.setText(getString(R.string.get_free_pkg_successful, "199"));
         }
 
-        tv_ok.setOnClickListener(new FreeGetPkg999Activity$9(this, dialog));
+        tv_ok.setOnClickListener(new FreeGetPkg999SuccessListener(this, dialog));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.ToastUtil;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class FreeGetPkgButtonCallback implements Callback<y> {
+class FreeGetPkgButtonCallback implements Callback<JsonObject> {
 
     final FreeGetPkgActivity activity;
 
@@ -20,29 +20,29 @@ class FreeGetPkgButtonCallback implements Callback<y> {
     }
 
     @Override
-    public void success(y jsonObject, Response response) {
+    public void success(JsonObject jsonObject, Response response) {
         handleButtonResponse(jsonObject, response);
     }
 
-    public void handleButtonResponse(y jsonObject, Response response) {
+    public void handleButtonResponse(JsonObject jsonObject, Response response) {
         // The progress dialog is dismissed first, here and in failure, so it never stays open
         // whatever the reply.
         activity.progressDialog2.dismiss();
         // "0" enables the button and shows the success dialog. "10020102" shows the message as a
         // hint and disables the button. "1102" shows the empty view. Other codes only toast.
-        if (jsonObject.c("code").d().equals("0")) {
+        if (jsonObject.get("code").getAsString().equals("0")) {
             activity.btn_get.setEnabled(true);
             activity.showSuccessDialog();
-        } else if (jsonObject.c("code").d().equals("10020102")) {
+        } else if (jsonObject.get("code").getAsString().equals("10020102")) {
             activity.tv_hint.setVisibility(View.VISIBLE);
-            activity.tv_hint.setText(jsonObject.c("msg").d());
+            activity.tv_hint.setText(jsonObject.get("msg").getAsString());
             activity.btn_get.setEnabled(false);
-        } else if (jsonObject.c("code").d().equals("1102")) {
+        } else if (jsonObject.get("code").getAsString().equals("1102")) {
             activity.empty.setVisibility(View.VISIBLE);
             activity.layout_main.setVisibility(View.GONE);
             activity.btn_get.setEnabled(false);
         } else {
-            ToastUtil.showToast(jsonObject.c("msg").d());
+            ToastUtil.showToast(jsonObject.get("msg").getAsString());
         }
     }
 

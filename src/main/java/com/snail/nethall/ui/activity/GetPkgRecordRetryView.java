@@ -18,7 +18,7 @@ class GetPkgRecordRetryView extends RetryListener {
     }
 
     @Override
-    public void bindRetryView(View retryView) {
+    public void bindRetryButtons(View retryView) {
         retryView.findViewById(R.id.btn_retry).setOnClickListener(new OnClickListener() {
 
             @Override

@@ -2,6 +2,7 @@ package com.snail.nethall.ui.activity;
 
 import android.widget.Toast;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
@@ -17,11 +18,11 @@ class InviteFriendShareStartListener implements SocializeListeners.SnsPostListen
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(com.umeng.socialize.bean.p_2 platform, int stCode, SocializeEntity entity) {
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
         // Only status 200 counts as a shared post, and no toast is shown when activity.activity is
         // null.
         if (stCode == 200 && activity.activity != null) {

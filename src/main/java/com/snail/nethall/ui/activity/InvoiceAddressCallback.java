@@ -1,9 +1,7 @@
 package com.snail.nethall.ui.activity;
 
-import android.content.Intent;
 import android.text.Html;
 import android.view.View;
-import android.view.View.OnClickListener;
 
 import com.snail.nethall.R;
 import com.snail.nethall.model.Address;
@@ -45,7 +43,7 @@ class InvoiceAddressCallback implements Callback<Address> {
                     // and the search stops there.
                     if (info.sdefault.equals("1")) {
                         // A default found here selects the default_address format below.
-                        activity.initialized = true;
+                        activity.hasAddress = true;
                         index = address.value.addrInfos.indexOf(info);
                         break;
                     }
@@ -53,7 +51,7 @@ class InvoiceAddressCallback implements Callback<Address> {
                 activity.layout_address.setVisibility(View.VISIBLE);
                 activity.img_address.setVisibility(View.GONE);
                 // 设置地址 电话 和名字
-                if (activity.initialized) {
+                if (activity.hasAddress) {
                     // The default entry is wrapped in the default_address string and parsed as
                     // HTML; otherwise the address is shown as plain text.
                     activity.tv_address.setText(Html.fromHtml(activity.getString(R.string.default_address,
@@ -64,16 +62,8 @@ class InvoiceAddressCallback implements Callback<Address> {
                 activity.tv_name.setText(StringUtil.nullToEmpty(address.value.addrInfos.get(index).consignee));
                 activity.tv_phone.setText(StringUtil.nullToEmpty(address.value.addrInfos.get(index).mobile));
                 // Each successful reply sets a new click listener, replacing the previous one.
-                activity.layout_address.setOnClickListener(new OnClickListener() {
-
-                    @Override
-                    public void onClick(View arg0) {
-                        // 跳入到地址修改页面
-                        Intent addressIntent = new Intent(activity, InvoiceAddressActivity.class);
-                        // The address editor's result comes back under REQUEST_ADDR.
-                        activity.startActivityForResult(addressIntent, InvoiceStep2Activity.REQUEST_ADDR);
-                    }
-                });
+                // 跳入到地址选择页面
+                activity.layout_address.setOnClickListener(new InvoiceAddressClickListener(this));
             } else {
                 activity.layout_address.setVisibility(View.GONE);
                 activity.img_address.setVisibility(View.VISIBLE);

@@ -1,12 +1,16 @@
 package com.snail.nethall.ui.activity;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.ChannelUtil;
@@ -59,27 +63,27 @@ public class LoadingActivity extends BaseActivity {
         // A new handler and a new routing pass run on every resume, not only on the first start.
         handler = new LaunchHandler(this);
         routeNextScreen();
-        com.umeng.a.a_2.a(this, "YOUR_UMENG_APP_KEY");
+        com.umeng.analytics.AnalyticsConfig.setAppkey(this, "YOUR_UMENG_APP_KEY");
         startService(new Intent(this, StartupService.class));
     }
 
-    private class StartupService extends IntentService{
-        public StartupService(String name) {
-            super(name);
+    public static class StartupService extends IntentService{
+        public StartupService() {
+            super("StartupService");
         }
 
         @Override
         protected void onHandleIntent(Intent intent) {
-            LoadingActivity.this.markFirstEnterDone();
-	        com.umeng.a.a_2.a(ChannelUtil.getChannel(this, "snail"));
+            markFirstEnterDone(this);
+	        com.umeng.analytics.AnalyticsConfig.setChannel(ChannelUtil.getChannel(this, "snail"));
         }
     }
 
     private void loadAdvertisement() {
-        ApiClient.getServiceApi().getAdInfo("4","1", new LoadingAdCallback(this, this));
+        ApiClient.getServiceApi().getAd("4","1", new LoadingAdCallback(this, this));
     }
 
-    private void saveAdImage(String resId) {
+    void saveAdImage(String resId) {
         // The file name comes from the id's hash, so the same id always maps to the same file. An
         // existing file is never rewritten.
         final File adImageFile = new File(getExternalCacheDir() + "/" + resId.hashCode() + ".jpg");
@@ -96,11 +100,11 @@ public class LoadingActivity extends BaseActivity {
             try {
                 InputStream ins;
                 // Prefer the image from the disk cache, otherwise download it
-                File file = com.nostra13.universalimageloader.core.d_2.a().f().a(resId);
+                File file = ImageLoader.getInstance().getDiskCache().get(resId);
                 if (file != null && file.exists()) {
                     ins = new FileInputStream(file);
                 } else {
-                    ins = new com.nostra13.universalimageloader.core.d.a_2(this).a(resId, null);
+                    ins = new BaseImageDownloader(this).getStream(resId, null);
                 }
 
                 // Nothing is written when no stream could be opened.
@@ -111,7 +115,7 @@ public class LoadingActivity extends BaseActivity {
                 try {
                     OutputStream outs = new FileOutputStream(adImageFile);
                     try {
-                        com.nostra13.universalimageloader.b.c_2.a(ins, outs, null);
+                        IoUtils.copyStream(ins, outs, null);
                     } finally {
                         outs.close();
                     }
@@ -148,11 +152,11 @@ public class LoadingActivity extends BaseActivity {
         }
     }
 
-    private void markFirstEnterDone() {
-        PreferenceStore preferenceStore = new PreferenceStore(this);
+    private static void markFirstEnterDone(Context context) {
+        PreferenceStore preferenceStore = new PreferenceStore(context);
 
-        // The store is reset only when the flag reads true.
-        if (preferenceStore.getBoolean("isFirstEnter")) {
+        // The store is reset only before the guide has been passed, so a first start begins clean.
+        if (!preferenceStore.getBoolean("isFirstEnter")) {
             preferenceStore.reset();
         }
     }

@@ -20,7 +20,7 @@ class LoadingAdCallback extends ResultCallback<AdInfo> {
     }
 
     @Override
-    public void onSuccess(final AdInfo result) {
+    public void onModel(final AdInfo result) {
         // Only code "0" with a readable first ad posts message 3. A null result, any other code,
         // or an exception while reading index 0 falls back to message 2, also delayed one second.
         if (result != null && "0".equals(result.getCode())) {

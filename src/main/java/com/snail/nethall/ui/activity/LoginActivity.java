@@ -1,6 +1,5 @@
 package com.snail.nethall.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +10,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.cyrorel.os.MyEngine;
+import com.snail.billing.Billing;
+import com.snail.billing.page.ForgetPwdPage;
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.api.LoginApi;
@@ -95,7 +97,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // One listener serves both buttons, so the action is chosen by view id.
         switch (v.getId()) {
             case R.id.btn_forget_pwd:
-             	startActivity(new Intent(LoginActivity.this, ResetPwdActivity.class));
+             	MyEngine.getEngine().setActivity(this);
+             	Billing.startPageNormal(ForgetPwdPage.class);
                 break;
             case R.id.btn_login:
            		username = mEditUser.getText().toString();

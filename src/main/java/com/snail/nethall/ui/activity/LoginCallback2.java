@@ -46,7 +46,7 @@ class LoginCallback2 implements Callback {
 			store.put("cardType", info.getValue().getCardType());
 			ApiClient.setCookie(SessionHelper.getCookie(activity));
 			BillingService.loginSuccess(activity);
-			activity.startActivity(new Intent(activity,MainActivity.class));
+			activity.startActivity(new Intent(activity,TabHomeActivity.class));
 		} else {
 			ToastUtil.show(info.getMsg());
 			BillingService.loginFail(activity);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.a.a.k_2;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.snail.nethall.R;
@@ -131,11 +131,11 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
 
     @SuppressWarnings("unchecked")
     private List<PushMessage> loadSavedMessages() {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         // Returns null when nothing has been saved under pushMsg_json. applyMessages treats null
         // like an empty list.
         if (prefs.contains("pushMsg_json")) {
-            List<PushMessage> msgs = (List<PushMessage>) gson.a(prefs.getString("pushMsg_json"), new PushMessageListType(this).b());
+            List<PushMessage> msgs = (List<PushMessage>) gson.fromJson(prefs.getString("pushMsg_json"), new PushMessageListType(this).getType());
             return msgs;
         }
         return null;
@@ -169,7 +169,7 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
          * Replaces the list in full. When it is null or empty, the empty view is shown.
          */
         protected void applyMessages(List<PushMessage> newMessages) {
-            listView.f();
+            listView.onRefreshComplete();
             messages.clear();
             if (newMessages != null && newMessages.size() > 0) {
                 messages.addAll(newMessages);
@@ -207,7 +207,7 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
             messages.remove(position);
             // The whole remaining list is written back under pushMsg_json, so the stored copy
             // matches what is shown.
-            prefs.putString("pushMsg_json", new k_2().b(messages));
+            prefs.putString("pushMsg_json", new Gson().toJson(messages));
             notifyDataSetChanged();
         }
 

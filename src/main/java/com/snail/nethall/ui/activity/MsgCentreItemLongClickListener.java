@@ -17,7 +17,7 @@ class MsgCentreItemLongClickListener implements AdapterView.OnItemLongClickListe
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The adapter position is shifted down by one before use, so position 1 becomes index 0.
-        CommonDialogFragment dialog = CommonDialogFragment.newInstance(activity.new MsgDeleteListener(position - 1), null, activity.getString(R.string.activity_msg_centre_single), null, null);
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance(activity.new DeleteConfirmListener(position - 1), null, activity.getString(R.string.activity_msg_centre_single), null, null);
         // Same tag check as the title bar, so only one delete dialog exists at a time.
         if (activity.getSupportFragmentManager().findFragmentByTag(BaseActivityWithTitleBar.TAG) == null) {
             dialog.show(activity.getSupportFragmentManager(), BaseActivityWithTitleBar.TAG);

@@ -22,7 +22,7 @@ class MsgCentreTitleListener implements CommonTitleView.TitleClickListener {
     @Override
     public void onRightClick(CommonTitleView titleView, View v) {
         // -1 goes with the delete-all prompt; the long-click path passes an item index instead.
-        CommonDialogFragment dialog = CommonDialogFragment.newInstance(activity.new MsgDeleteListener(-1), null, activity.getString(R.string.activity_msg_centre_all), null, null);
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance(activity.new DeleteConfirmListener(-1), null, activity.getString(R.string.activity_msg_centre_all), null, null);
         // Shows the dialog only when none with this tag exists, so repeated taps don't stack
         // dialogs.
         if (activity.getSupportFragmentManager().findFragmentByTag(BaseActivityWithTitleBar.TAG) == null) {

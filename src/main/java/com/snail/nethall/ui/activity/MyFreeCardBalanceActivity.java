@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.List;
-
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
@@ -24,8 +22,6 @@ import com.snail.nethall.ui.BaseActivity;
 import com.snail.nethall.ui.dialog.ProgressDialog;
 
 import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /**
  * 我的免费卡页面
@@ -98,154 +94,10 @@ public class MyFreeCardBalanceActivity extends BaseActivity implements View.OnCl
 
     ProgressDialog progressDialog;
 
-    /**
-     * Fills the number, card type, name and valid-date fields, and dismisses the progress dialog
-     * on both success and failure.
-     */
-    Callback<UserBaseInfo> userInfoCallback = new Callback<UserBaseInfo>() {
-
-        @Override
-        public void success(UserBaseInfo userBaseInfo, Response response) {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-                progressDialog = null;
-            }
-            // If any level of the response is missing, the card fields keep their layout text,
-            // though the dialog is already dismissed.
-            if (userBaseInfo == null || userBaseInfo.getUserinfo() == null || userBaseInfo.getUserinfo().getDetails() == null) {
-                return;
-            }
-
-            UserBaseInfo.UserInfoDetail userInfoDetail = userBaseInfo.getUserinfo().getDetails();
-
-            mFreeCardNum.setText(userInfoDetail.getMobileNo());
-            mFreeCardType.setText(userInfoDetail.getMobileCardCategoryName());
-
-            mFreeCardUserName.setText(getResources().getString(R.string.free_card_userName) + userInfoDetail.getCustomerName());
-            mFreeCardDeadline.setText(getResources().getString(R.string.free_card_deadline) + userInfoDetail.getValidDate());
-        }
-
-        @Override
-        public void failure(RetrofitError error) {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-            }
-        }
-    };
-
-    /**
-     * Only the voice, traffic and SMS balances are set per type; the used amount is a sum over
-     * every entry.
-     */
-    Callback<UserResource> userResourceCallback = new Callback<UserResource>() {
-        @Override
-        public void success(UserResource userResource, Response response) {
-
-            if (userResource == null || userResource.getResources() == null || userResource.getResources().getResource() == null) {
-                return;
-            }
-
-            List<UserResource.ResourcesEntity.ResourceEntity> resourceEntity = userResource.getResources().getResource();
-
-            double amount = 0;
-            //各类资源余额
-            for (UserResource.ResourcesEntity.ResourceEntity resource : resourceEntity) {
-                if (UserResource.BALANCE_VOICE.equals(resource.getResourcetype())) {//话费包
-                    // A zero balance leaves the field's existing text in place rather than showing
-                    // 0.
-                    if (resource.getBalance() != 0) {
-                        mVoiceBalance.setText(resource.getBalance() + "");
-                    }
-                } else if (UserResource.BALANCE_TRAFFIC.equals(resource.getResourcetype())) {//流量包
-                    if (resource.getBalance() != 0) {
-                        mTrafficBalance.setText(resource.getBalance() + "");
-                    }
-                } else if (UserResource.BALANCE_SMS.equals(resource.getResourcetype())) {//短信
-                    if (resource.getBalance() != 0) {
-                        mSmsBalance.setText(resource.getBalance() + "");
-                    }
-                }
-
-                // Sums the amount of every entry, including types none of the three constants
-                // match. For example, 1.5 and 2 show "3.5", and an empty list shows "0.0".
-                amount += resource.getAmount();
-            }
-            tutuUseBalance.setText(amount + "");
-        }
-
-        @Override
-        public void failure(RetrofitError error) {
-
-        }
-    };
-
-    /**
-     * Shows the balance string as the server formatted it; nothing is parsed or rounded here.
-     */
-    Callback<UserBanlance> userBalanceCallback = new Callback<UserBanlance>() {
-
-        @Override
-        public void success(UserBanlance userBanlance, Response response) {
-            if (userBanlance == null || userBanlance.getBalanceInfo() == null || userBanlance.getBalanceInfo().getBalanceReleaseInfo() == null) {
-                return;
-            }
-            UserBanlance.BalanceInfoEntity.BalanceReleaseInfoEntity balanceReleaseInfo = userBanlance.getBalanceInfo().getBalanceReleaseInfo();
-
-            //余额
-            mTutuBalance.setText(balanceReleaseInfo.getCurBalanceFmt());
-        }
-
-        @Override
-        public void failure(RetrofitError error) {
-
-        }
-    };
-
-    Callback<AutoRecallInfo> autoRecallCallback = new Callback<AutoRecallInfo>() {
-
-        @Override
-        public void success(AutoRecallInfo autoRecallInfo, Response response) {
-
-            if (autoRecallInfo == null) {
-                return;
-            }
-
-            //自动回拨时间
-            String date = autoRecallInfo.getRecalltime();
-            // Replaces every "-" with ".", so yyyy-MM-dd is shown as yyyy.MM.dd. A null time
-            // leaves the field unchanged.
-            if (date != null) {
-                date = date.replace("-", ".");
-                mCallerDeadline.setText(date);
-            }
-
-            //自动回拨状态
-            int status = autoRecallInfo.getStatus();
-            // Only statuses 0, 1, 3 and 4 have labels; any other value leaves the status text as
-            // it was.
-            String stat = "";
-
-            //状态类型
-            if (status == 1) {
-                stat = "已开通";
-                autoCallerStatus.setText(stat);
-            } else if (status == 3) {
-                stat = "已禁用";
-                autoCallerStatus.setText(stat);
-            } else if (status == 0) {
-                stat = "已售出";
-                autoCallerStatus.setText(stat);
-            }else if(status == 4){
-                stat = "已删除";
-                autoCallerStatus.setText(stat);
-            }
-        }
-
-        @Override
-        public void failure(RetrofitError error) {
-
-        }
-    };
+    Callback<UserBaseInfo> userInfoCallback = new FreeCardInfoCallback(this);
+    Callback<UserResource> userResourceCallback = new FreeCardResourceCallback(this);
+    Callback<UserBanlance> userBalanceCallback = new TutuBalanceCallback(this);
+    Callback<AutoRecallInfo> autoRecallCallback = new AutoRecallCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -264,7 +116,7 @@ public class MyFreeCardBalanceActivity extends BaseActivity implements View.OnCl
         UserApi.getUserResource(userResourceCallback);
         AutoRecallApi.getRecallInfo(autoRecallCallback);
 
-        // Creates the progress dialog that the user-info callback dismisses.
+        // Creates the progress dialog that TutuBalanceCallback dismisses.
         setupViews();
     }
 

@@ -407,7 +407,7 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 	 * True only strictly between the start and the end of last month. The bounds come from the
 	 * 1-based month minus 1.
 	 */
-	private boolean isInLastMonth(long time)
+	boolean isInLastMonth(long time)
 	{
 		Date date = new Date(time);
 
@@ -423,7 +423,7 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 		return false;
 	}
 
-	private boolean isInCurrentMonth(long time)
+	boolean isInCurrentMonth(long time)
 	{
 		Date date = new Date(time);
 
@@ -439,7 +439,7 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 		return false;
 	}
 
-	private boolean isInLastLastMonth(long time)
+	boolean isInLastLastMonth(long time)
 	{
 		Date date = new Date(time);
 

@@ -1,5 +1,7 @@
 package com.snail.nethall.ui.activity;
 
+import com.google.gson.JsonObject;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -15,27 +17,27 @@ class PackageInfoCallback implements Callback {
 
 	@Override
 	public void success(Object userresource, Response response) {
-		handlePackageInfo((com.a.a.y) userresource, response);
+		handlePackageInfo((JsonObject) userresource, response);
 	}
 
 	/**
 	 * Only code "0" with a non-null "value" changes the screen; any other code, "1102" included,
 	 * leaves it as it was.
 	 */
-	public void handlePackageInfo(com.a.a.y packageinfo, Response response) {
-		if (packageinfo.c("code").d().equals("0")) {
-			com.a.a.y valueJsonObject = packageinfo.c("value").t();
+	public void handlePackageInfo(JsonObject packageinfo, Response response) {
+		if (packageinfo.get("code").getAsString().equals("0")) {
+			JsonObject valueJsonObject = packageinfo.get("value").getAsJsonObject();
 			if (valueJsonObject != null) {
 				activity.tv_desc.setText("新的资费到期日期："
-						+ valueJsonObject.c("extendTime").d());
-				activity.cardTypeName = valueJsonObject.c("packageName").d();
+						+ valueJsonObject.get("extendTime").getAsString());
+				activity.cardTypeName = valueJsonObject.get("packageName").getAsString();
 				activity.tv_title.setText(activity.cardTypeName);
 				// The price gets a yuan sign in front, e.g. "30" becomes "¥30".
-				activity.price = "¥" + valueJsonObject.c("price").d();
-				activity.statusText = valueJsonObject.c("packageId").d();
+				activity.price = "¥" + valueJsonObject.get("price").getAsString();
+				activity.statusText = valueJsonObject.get("packageId").getAsString();
 				activity.tv_price.setText(activity.price);
 			}
-		} else if (packageinfo.c("code").d().equals("1102")) {
+		} else if (packageinfo.get("code").getAsString().equals("1102")) {
 
 		}
 		return;

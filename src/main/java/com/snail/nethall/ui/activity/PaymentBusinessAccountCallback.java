@@ -1,6 +1,6 @@
 package com.snail.nethall.ui.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.api.PackageChangeApi;
 import com.snail.nethall.prefs.ToastUtil;
@@ -13,23 +13,23 @@ import retrofit.client.Response;
  * Second link of the chain. Takes userID and account from the reply and passes them, with the
  * stored orderId, to tubiPay.
  */
-class PaymentBusinessAccountCallback implements Callback<y> {
+class PaymentBusinessAccountCallback implements Callback<JsonObject> {
     final PaymentBusinessActivity activity;
     PaymentBusinessAccountCallback(PaymentBusinessActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void success(y jsonObject, Response response) {
+    public void success(JsonObject jsonObject, Response response) {
         handleAccountResponse(jsonObject,response);
     }
-    public void handleAccountResponse(y jsonObject, Response response) {
-        if (jsonObject.c("code").d().equals("0")) {
-            y accountInfo = jsonObject.c("value").t();
-            String userId = accountInfo.c("userID").d();
-            String account = accountInfo.c("account").d();
+    public void handleAccountResponse(JsonObject jsonObject, Response response) {
+        if (jsonObject.get("code").getAsString().equals("0")) {
+            JsonObject accountInfo = jsonObject.get("value").getAsJsonObject();
+            String userId = accountInfo.get("userID").getAsString();
+            String account = accountInfo.get("account").getAsString();
             PackageChangeApi.tubiPay(activity.orderId,userId, account, activity.tubiPayCallback);
         } else {
-            ToastUtil.show(jsonObject.c("msg").d());
+            ToastUtil.show(jsonObject.get("msg").getAsString());
             // Dismissed only here and on failure, so success keeps it up while tubiPay runs.
             activity.progressDialog.dismiss();
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.adapter.PayChannelAdapter;
 import com.snail.nethall.api.PackageChangeApi;
@@ -57,7 +58,7 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     String price;
     ProductInfo.Info productInfo;
 
-    ProgressDialog progressDialog3;
+    ProgressDialog progressDialog;
     private RecyclerView.LayoutManager layoutManager;
     List<PayChannelInfo.Info> channels = new ArrayList<PayChannelInfo.Info>(10);
     String selectedChannelId;
@@ -67,10 +68,11 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     Callback<PayChannelInfo> channelCallback = new PaymentBusinessChannelCallback(this);
     Callback<PaymentInfo> paymentCallback = new PaymentBusinessPayCallback(this);
     Callback<DrowPayInfo> drowPayCallback = new PaymentBusinessWithdrawCallback(this);
-    Callback<com.a.a.y> queryCallback = new PaymentBusinessOrderCallback(this);
-    Callback<com.a.a.y> orderStatusCallback = new PaymentBusinessOrderStatusCallback(this);
-    Callback<com.a.a.y> payResultCallback = new PaymentBusinessPayResultCallback(this);
-    Callback<com.a.a.y> channelPayCallback = new PaymentBusinessChannelPayCallback(this);
+    Callback<JsonObject> queryCallback = new PaymentBusinessOrderCallback(this);
+    Callback<JsonObject> tubiLoginCallback = new PaymentBusinessAccountCallback(this);
+    Callback<JsonObject> tubiPayCallback = new PaymentBusinessRefreshCallback(this);
+    Callback<JsonObject> channelPayCallback = new PaymentBusinessParamsCallback(this);
+    String orderId;
     String encryptedPassword;
 
     @Override
@@ -95,11 +97,11 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     protected void initWidgets() {
         super.initWidgets();
         titleBar.setTitleText("支付");
-        titleBar.setOnTitleClickListener(new PaymentBusinessTitleClickListener(this));
+        titleBar.setOnTitleClickListener(new PaymentBusinessTitleListener(this));
     }
 
     private void initViews() {
-        progressDialog3 = ProgressDialog.newInstance();
+        progressDialog = ProgressDialog.newInstance();
         tvAccount.setText(phone);
         tvProductName.setText(productTitle);
         tvTotalPrice.setText(price);
@@ -150,7 +152,7 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
-                progressDialog3.show(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
                 // Channel 810001 pays from the account balance
                 if (selectedChannelId.equals("810001")) {
                     UserApi.getUserBalance(balanceCallback);
@@ -167,7 +169,7 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     public void onPasswordEntered(String password) {
         encryptedPassword = Md5Util.md5(password);
         if (!TextUtils.isEmpty(password)) {
-            progressDialog3.show(getSupportFragmentManager(), "progress");
+            progressDialog.show(getSupportFragmentManager(), "progress");
             PackageChangeApi.createTubiOrder(productId, queryCallback);
         } else {
             ToastUtil.show(R.string.str_login_hint_pwd);

@@ -23,8 +23,8 @@ class PaymentBusinessBalanceCallback implements Callback {
     }
 
     public void handleBalance(UserBanlance banlance, Response response) {
-        // progressDialog3 is dismissed before the code check, so every reply path clears it.
-        activity.progressDialog3.dismiss();
+        // progressDialog is dismissed before the code check, so every reply path clears it.
+        activity.progressDialog.dismiss();
         if (banlance.getCode().equals("0")) {
             // The price is a display string. "¥" is stripped before parsing, so "¥12.50" gives
             // 12.5; commas or other text make parseDouble throw.
@@ -41,8 +41,8 @@ class PaymentBusinessBalanceCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        // Failure also clears progressDialog3.
-        activity.progressDialog3.dismiss();
+        // Failure also clears progressDialog.
+        activity.progressDialog.dismiss();
         ToastUtil.show(R.string.str_network_not_connected);
     }
 }

@@ -28,7 +28,7 @@ class PaymentBusinessChannelCallback implements Callback {
             if (null != activity.channels && !activity.channels.isEmpty()) {
                 activity.selectedChannelId = activity.channels.get(0).getId();
             }
-            activity.payChannelAdapter.setChannels(activity.channels);
+            activity.payChannelAdapter.setItems(activity.channels);
             activity.payChannelAdapter.notifyDataSetChanged();
         } else {
             // A non-"0" code keeps the previous channels and selection.

@@ -1,6 +1,6 @@
 package com.snail.nethall.ui.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.api.PackageChangeApi;
 import com.snail.nethall.prefs.ToastUtil;
@@ -12,23 +12,23 @@ import retrofit.client.Response;
 /**
  * Receives the new order id and chains straight into tubiLogin with the stored phone and password.
  */
-class PaymentBusinessOrderCallback implements Callback<y> {
+class PaymentBusinessOrderCallback implements Callback<JsonObject> {
     final PaymentBusinessActivity activity;
     PaymentBusinessOrderCallback(PaymentBusinessActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void success(y jsonObject, Response response) {
+    public void success(JsonObject jsonObject, Response response) {
         handleOrderResponse(jsonObject,response);
     }
 
-    public void handleOrderResponse(y jsonObject, Response response) {
-        if (jsonObject.c("code").d().equals("0")) {
+    public void handleOrderResponse(JsonObject jsonObject, Response response) {
+        if (jsonObject.get("code").getAsString().equals("0")) {
             // Kept on the activity because the account callback later passes it on to tubiPay.
-            activity.orderId =jsonObject.c("value").d();
+            activity.orderId =jsonObject.get("value").getAsString();
             PackageChangeApi.tubiLogin(activity.phone, activity.encryptedPassword, activity.orderId,activity.tubiLoginCallback);
         } else {
-            ToastUtil.show(jsonObject.c("msg").d());
+            ToastUtil.show(jsonObject.get("msg").getAsString());
         }
     }
 

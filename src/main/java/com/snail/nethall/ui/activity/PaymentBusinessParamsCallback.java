@@ -1,6 +1,6 @@
 package com.snail.nethall.ui.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.PaymentLauncher;
 import com.snail.nethall.prefs.ToastUtil;
@@ -16,22 +16,22 @@ import retrofit.client.Response;
  * Works like the PaymentInfo callbacks, but reads orderNo, money, paymentParams and sdkPlatformId
  * from the top level of the reply.
  */
-class PaymentBusinessParamsCallback implements Callback<y> {
+class PaymentBusinessParamsCallback implements Callback<JsonObject> {
     final PaymentBusinessActivity activity;
     PaymentBusinessParamsCallback(PaymentBusinessActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void success(y jsonObject, Response response) {
+    public void success(JsonObject jsonObject, Response response) {
         handlePayParamsResponse(jsonObject,response);
     }
 
-    public void handlePayParamsResponse(y jsonObject, Response response) {
-        if (jsonObject.c("code").d().equals("0")) {
+    public void handlePayParamsResponse(JsonObject jsonObject, Response response) {
+        if (jsonObject.get("code").getAsString().equals("0")) {
             // Stays empty if paymentParams is not valid JSON, and the payment is still launched.
             String thirdParamsStr = "";
             try {
-                JSONObject obj = new JSONObject(jsonObject.c("paymentParams").d());
+                JSONObject obj = new JSONObject(jsonObject.get("paymentParams").getAsString());
                 // only the value of the first key is passed on
                 thirdParamsStr = obj.optString((String) obj.keys().next());
             } catch (JSONException e) {
@@ -40,10 +40,10 @@ class PaymentBusinessParamsCallback implements Callback<y> {
             PaymentLauncher.openNetworkPayment(activity,
                     activity.phone,
                     activity.productInfo.getName(),
-                    jsonObject.c("orderNo").d(),
-                    jsonObject.c("money").d(),thirdParamsStr, jsonObject.c("sdkPlatformId").j(),new PaymentBusinessParamsResultListener(this));
+                    jsonObject.get("orderNo").getAsString(),
+                    jsonObject.get("money").getAsString(),thirdParamsStr, jsonObject.get("sdkPlatformId").getAsInt(),new PaymentBusinessParamsResultListener(this));
         } else {
-            ToastUtil.show(jsonObject.c("msg").d());
+            ToastUtil.show(jsonObject.get("msg").getAsString());
             // Dismissed only on a non-"0" code or a network failure. The success path here does
             // not close it.
             activity.progressDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.snail.nethall.ui.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.snail.nethall.R;
 import com.snail.nethall.prefs.ToastUtil;
 
@@ -12,21 +12,21 @@ import retrofit.client.Response;
  * Handles the refresh reply. Code "0" shows the success dialog, and anything else toasts the
  * message.
  */
-class PaymentBusinessRefreshCallback implements Callback<y> {
+class PaymentBusinessRefreshCallback implements Callback<JsonObject> {
     final PaymentBusinessActivity activity;
     PaymentBusinessRefreshCallback(PaymentBusinessActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void success(y jsonObject, Response response) {
+    public void success(JsonObject jsonObject, Response response) {
         handleRefreshResponse(jsonObject,response);
     }
 
-    public void handleRefreshResponse(y jsonObject, Response response) {
-        if (jsonObject.c("code").d().equals("0")) {
+    public void handleRefreshResponse(JsonObject jsonObject, Response response) {
+        if (jsonObject.get("code").getAsString().equals("0")) {
             activity.showSuccessDialog();
         } else {
-            ToastUtil.show(jsonObject.c("msg").d());
+            ToastUtil.show(jsonObject.get("msg").getAsString());
             // In this class, only the error and failure paths dismiss the progress dialog.
             activity.progressDialog.dismiss();
         }

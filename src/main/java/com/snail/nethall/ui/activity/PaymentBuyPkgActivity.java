@@ -56,7 +56,7 @@ public class PaymentBuyPkgActivity extends BaseActivityWithTitleBar implements V
     private int number;
     String productName;
 
-    ProgressDialog progressDialog4;
+    ProgressDialog progressDialog;
     private RecyclerView.LayoutManager layoutManager;
     String orderId;
     double price;
@@ -89,11 +89,11 @@ public class PaymentBuyPkgActivity extends BaseActivityWithTitleBar implements V
     protected void initWidgets() {
         super.initWidgets();
         titleBar.setTitleText("支付");
-        titleBar.setOnTitleClickListener(new PaymentBuyPkgTitleClickListener(this));
+        titleBar.setOnTitleClickListener(new PaymentBuyPkgTitleListener(this));
     }
 
     private void initViews() {
-        progressDialog4 = ProgressDialog.newInstance();
+        progressDialog = ProgressDialog.newInstance();
         tvAccount.setText(String.format(getString(R.string.str_payment_account), phone));
         tvProductName.setText(getString(R.string.str_payment_product_name, productName));
         tvProductNumber.setText(String.format(getString(R.string.str_payment_product_number), String.valueOf(number)));
@@ -146,7 +146,7 @@ public class PaymentBuyPkgActivity extends BaseActivityWithTitleBar implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
-                progressDialog4.show(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
                 // Channel 810001 pays from the account balance
                 if (!TextUtils.isEmpty(channelId) && channelId.equals("810001")) {
                     UserApi.getUserBalance(balanceCallback);
@@ -162,7 +162,7 @@ public class PaymentBuyPkgActivity extends BaseActivityWithTitleBar implements V
     @Override
     public void onPasswordEntered(String password) {
         if (!TextUtils.isEmpty(password)) {
-            progressDialog4.show(getSupportFragmentManager(), "progress");
+            progressDialog.show(getSupportFragmentManager(), "progress");
             WithdrawApi.login(phone, Md5Util.md5(password), orderId, loginInfoCallback);
         } else {
             ToastUtil.show(R.string.str_login_hint_pwd);

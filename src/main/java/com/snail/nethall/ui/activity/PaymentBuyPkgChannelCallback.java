@@ -28,7 +28,7 @@ class PaymentBuyPkgChannelCallback implements Callback<PayChannelInfo> {
             if(activity.channels!=null&&!activity.channels.isEmpty()){
                 activity.channelId=((PayChannelInfo.Info) activity.channels.get(0)).getId();
             }
-            activity.payChannelAdapter.setData(activity.channels);
+            activity.payChannelAdapter.setItems(activity.channels);
             activity.payChannelAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.show(payChannelInfo.getMsg());

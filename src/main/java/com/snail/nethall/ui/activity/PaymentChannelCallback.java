@@ -28,7 +28,7 @@ class PaymentChannelCallback implements Callback {
             if (null != activity.payChannels && !activity.payChannels.isEmpty()) {
                 activity.selectedChannelId = activity.payChannels.get(0).getId();
             }
-            activity.payChannelAdapter.setChannels(activity.payChannels);
+            activity.payChannelAdapter.setItems(activity.payChannels);
             activity.payChannelAdapter.notifyDataSetChanged();
         } else {
             // A non-"0" code keeps the previous channels and selection.

@@ -87,7 +87,7 @@ public class PaymentInvoiceActivity extends BaseActivityWithTitleBar implements 
     Callback<DrowLoginInfo> drowLoginCallback = new PaymentInvoiceBindCallback(this);
     Callback<DrowPayInfo> drowPayCallback = new PaymentInvoiceWithdrawCallback(this);
 
-    ProgressDialog progressDialog5;
+    ProgressDialog progressDialog;
 
     private String name;
     double price;
@@ -157,7 +157,7 @@ public class PaymentInvoiceActivity extends BaseActivityWithTitleBar implements 
     private void loadIntentData() {
         // onClick and onPasswordEntered both show this dialog. It is created here, before
         // initPayChannelList makes the confirm button clickable.
-        progressDialog5 = ProgressDialog.newInstance();
+        progressDialog = ProgressDialog.newInstance();
         // Header type 2 is a company invoice, which carries the company's tax details
         taxType = getIntent().getIntExtra("taitou", 1);
         // With a personal header every tax field stays null, and those nulls are passed to
@@ -239,7 +239,7 @@ public class PaymentInvoiceActivity extends BaseActivityWithTitleBar implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
-                progressDialog5.show(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
                 // Price and header type go out as strings, for example 12.5 becomes "12.5" and
                 // type 2 becomes "2".
                 UserApi.submitInvoice(items, "发票", price + "", taxType + "", taxIdentifiedId, taxCompName, taxCompAddr,
@@ -253,7 +253,7 @@ public class PaymentInvoiceActivity extends BaseActivityWithTitleBar implements 
         // TextUtils.isEmpty rejects both null and "". Only the Md5Util hash of the password is
         // handed to WithdrawApi.
         if (!TextUtils.isEmpty(pwd)) {
-            progressDialog5.show(getSupportFragmentManager(), "progress");
+            progressDialog.show(getSupportFragmentManager(), "progress");
             WithdrawApi.login(phone, Md5Util.md5(pwd), orderId, drowLoginCallback);
         } else {
             ToastUtil.show(R.string.str_login_hint_pwd);

@@ -28,7 +28,7 @@ class PaymentInvoiceChannelCallback implements Callback<PayChannelInfo> {
             if(activity.payChannels!=null&&!activity.payChannels.isEmpty()){
                 activity.channelId=((PayChannelInfo.Info) activity.payChannels.get(0)).getId();
             }
-            activity.payChannelAdapter.setData(activity.payChannels);
+            activity.payChannelAdapter.setItems(activity.payChannels);
             activity.payChannelAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.show(payChannelInfo.getMsg());

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<PushMessage> as its type argument, plus the activity reference.
  */
-class PushMessageListType extends com.a.a.c.a_2<List<PushMessage>> {
+class PushMessageListType extends com.google.gson.reflect.TypeToken<List<PushMessage>> {
     final MsgCentreActivity activity;
 
     PushMessageListType(MsgCentreActivity activitynew) {

@@ -6,6 +6,10 @@ import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.QZoneSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.TencentWBSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
 import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
@@ -43,73 +47,73 @@ import com.umeng.socialize.weixin.media.WeiXinShareContent;
 			if(!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http")){
 				imageLink = "http://" + imageUrl;
 			}
-			host.webActivity.shareController.a(title);
+			host.webActivity.shareController.setShareContent(title);
 			UMImage uimage = new UMImage(host.webActivity.activity, imageLink);
-			host.webActivity.shareController.a((UMediaObject)uimage);
-			host.webActivity.shareController.d(shareLink);
+			host.webActivity.shareController.setShareMedia((UMediaObject)uimage);
+			host.webActivity.shareController.setAppWebSite(shareLink);
 			
 			UMWXHandler wxHandler = new UMWXHandler(host.webActivity.activity,
 					"YOUR_WECHAT_APP_ID",
 					"YOUR_WECHAT_APP_SECRET");
-			wxHandler.i();
+			wxHandler.addToSocialSDK();
 
 			UMWXHandler wxCircleHandler = new UMWXHandler(host.webActivity.activity, "YOUR_WECHAT_APP_ID",
 					"YOUR_WECHAT_APP_SECRET");
-			wxCircleHandler.d(true);
-			wxCircleHandler.i();
+			wxCircleHandler.setToCircle(true);
+			wxCircleHandler.addToSocialSDK();
 
 			WeiXinShareContent weixinContent = new WeiXinShareContent();
-			weixinContent.d(title);
-			weixinContent.a(summary);
+			weixinContent.setTitle(title);
+			weixinContent.setShareContent(summary);
 
-			weixinContent.b(shareLink);
+			weixinContent.setTargetUrl(shareLink);
 			// Each platform's content gets its own UMImage, all built from the same imageLink.
 			UMImage urlImage = new UMImage(host.webActivity.activity, imageLink);
-			weixinContent.a(urlImage);
-			host.webActivity.shareController.a(weixinContent);
+			weixinContent.setShareImage(urlImage);
+			host.webActivity.shareController.setShareMedia(weixinContent);
 
 			// 创建朋友圈分享内容
 			CircleShareContent circleMedia = new CircleShareContent();
-			circleMedia.d(title);
-			circleMedia.a(summary);
-			circleMedia.a(new UMImage(host.webActivity.activity, imageLink));
-			circleMedia.b(shareLink);
-			host.webActivity.shareController.a(circleMedia);
+			circleMedia.setTitle(title);
+			circleMedia.setShareContent(summary);
+			circleMedia.setShareImage(new UMImage(host.webActivity.activity, imageLink));
+			circleMedia.setTargetUrl(shareLink);
+			host.webActivity.shareController.setShareMedia(circleMedia);
 			
 			// 添加QQ平台
 			QQShareContent qqShareContent = new QQShareContent();
-			qqShareContent.d(title);
-			qqShareContent.a(summary);
+			qqShareContent.setTitle(title);
+			qqShareContent.setShareContent(summary);
 			UMImage localImage = new UMImage(host.webActivity.activity, imageLink);
-			qqShareContent.a(localImage);
-			qqShareContent.b(shareLink);
-			host.webActivity.shareController.a(qqShareContent);
+			qqShareContent.setShareImage(localImage);
+			qqShareContent.setTargetUrl(shareLink);
+			host.webActivity.shareController.setShareMedia(qqShareContent);
 
 			// 添加 qq空间操作
-			com.umeng.socialize.sso.l_2 qZoneSsoHandler = new com.umeng.socialize.sso.l_2(host.webActivity,
+			QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(host.webActivity,
 					"YOUR_QQ_APP_ID",
 					"YOUR_QQ_APP_KEY");
-			qZoneSsoHandler.i();
-			com.umeng.socialize.sso.a_2 qqSsoHandler  = new com.umeng.socialize.sso.a_2(host.webActivity,
+			qZoneSsoHandler.addToSocialSDK();
+			UMQQSsoHandler qqSsoHandler  = new UMQQSsoHandler(host.webActivity,
 					"YOUR_QQ_APP_ID", 
 					"YOUR_QQ_APP_KEY");
-			qqSsoHandler.i();
+			qqSsoHandler.addToSocialSDK();
 
 			QZoneShareContent qzone = new QZoneShareContent();
-			qzone.d(title);
-			qzone.b(shareLink);
-			qzone.a(summary);
+			qzone.setTitle(title);
+			qzone.setTargetUrl(shareLink);
+			qzone.setShareContent(summary);
 			UMImage localImage1 = new UMImage(host.webActivity.activity, imageLink);
-			qzone.a(localImage1);
-			host.webActivity.shareController.a(qzone);
+			qzone.setShareImage(localImage1);
+			host.webActivity.shareController.setShareMedia(qzone);
 			
-			host.webActivity.shareController.c().a(new com.umeng.socialize.sso.h_2());
+			host.webActivity.shareController.getConfig().setSsoHandler(new SinaSsoHandler());
 			
-			host.webActivity.shareController.c().a(new com.umeng.socialize.sso.j_2());
+			host.webActivity.shareController.getConfig().setSsoHandler(new TencentWBSsoHandler());
 
 			// Kept last, so it runs only after all per-platform content and handlers above are set
 			// on the controller.
-			host.webActivity.shareController.a(host.webActivity, false);
+			host.webActivity.shareController.openShare(host.webActivity, false);
 		}
 		 
 	 }

@@ -25,12 +25,12 @@ class StreetWheelListener implements OnWheelScrollListener {
         activity.streetIndex = activity.wheel_street.getCurrentItem();
         // Looks the name up through all four caches with the current indices, so provinceIndex,
         // cityIndex and areaIndex must point at cached lists.
-        activity.districtName = SnailMobileOpenApp.districtCache.get(SnailMobileOpenApp.cityCache
+        activity.selectedStreetName = SnailMobileOpenApp.districtCache.get(SnailMobileOpenApp.cityCache
                 .get(SnailMobileOpenApp.areaCache.get(SnailMobileOpenApp.AREAS[activity.provinceIndex].id)[activity.cityIndex].id)[activity.areaIndex].id
         )[activity.streetIndex
                 ].name;
         // Only et_street changes. The province text is left as it is.
-        activity.et_street.setText(activity.districtName);
+        activity.et_street.setText(activity.selectedStreetName);
 
     }
 }

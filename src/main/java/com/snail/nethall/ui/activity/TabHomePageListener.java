@@ -23,6 +23,7 @@ class TabHomePageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int arg0) {
 		switch (arg0) {
 			case 0 : {
+				activity.currentTab = 0;
 				activity.btn_home.setChecked(true);
 				break;
 			}
@@ -31,6 +32,7 @@ class TabHomePageListener implements ViewPager.OnPageChangeListener {
 				break;
 			}
 			case 2 : {
+				activity.currentTab = 2;
 				activity.btn_mine.setChecked(true);
 				break;
 			}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.google.gson.JsonObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.snail.nethall.R;
 import com.snail.nethall.base.BaseActivityWithTitleBar;
@@ -138,5 +139,5 @@ public class XuYueActivity extends BaseActivityWithTitleBar{
 
     }
 
-    Callback<com.a.a.y> callback = new XuYueCallback(this);
+    Callback<JsonObject> callback = new PackageInfoCallback(this);
 }

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.r;
+import pl.droidsonroids.gif.LibraryLoader;
 
 /**
  * Dialog showing a floating gif that SaveFileIntentService has cached.
@@ -74,9 +74,9 @@ public class ActivityFragment extends BaseDialogFragment {
             File fileDir = new File(FileUtil.getFileDir(getActivity()) + "/" + imgUrl
                     .hashCode() + ".gif");
             try {
-                r.a(getContext());
+                LibraryLoader.initialize(getContext());
                 GifDrawable gifFromFile = new GifDrawable(fileDir);
-                gifFromFile.a(1);
+                gifFromFile.setLoopCount(1);
                 img_float_ad.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 img_float_ad.setImageDrawable(gifFromFile);
             } catch (IOException e) {

@@ -95,22 +95,4 @@ public class FloatADFragment extends DialogFragment {
         handler.postDelayed(new FloatAdDismissTask(this), 3000);
     }
 
-    /**
-     * Holds the fragment so the delayed run can dismiss it.
-     */
-    private class FloatAdDismissTask implements Runnable{
-        private FloatADFragment fragment;
-
-        public FloatAdDismissTask(FloatADFragment adFragment) {
-            this.fragment = adFragment;
-        }
-
-        @Override
-        public void run() {
-            if (fragment != null) {
-                fragment.dismiss();
-            }
-        }
-    }
-
 }

@@ -98,7 +98,7 @@ public class BuyCallerFragment extends BaseFragment implements View.OnClickListe
     }
 
     // Products marked "2" are only kept when their allowed card types include the stored one
-    private List<ProductInfo.Info> filterByCardType(List<ProductInfo.Info> productInfos) {
+    List<ProductInfo.Info> filterByCardType(List<ProductInfo.Info> productInfos) {
         List<ProductInfo.Info> productInfoList = new ArrayList<ProductInfo.Info>();
         PreferenceStore sp = new PreferenceStore(getActivity());
         String cardType = sp.getString("cardType");

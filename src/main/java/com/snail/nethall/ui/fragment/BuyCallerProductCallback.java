@@ -36,7 +36,7 @@ class BuyCallerProductCallback implements Callback<ProductInfo> {
             // The message's what field carries the current quantity; it is sent after unitPrice is
             // updated.
             fragment.handler.sendEmptyMessage(fragment.quantity);
-            fragment.recallAdapter.setData(fragment.productList);
+            fragment.recallAdapter.setItems(fragment.productList);
             fragment.recallAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showToast(productInfo.getMsg());

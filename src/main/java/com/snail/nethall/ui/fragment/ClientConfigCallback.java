@@ -10,7 +10,7 @@ import com.snail.nethall.prefs.ApiClient;
  * placeholder.
  */
 class ClientConfigCallback extends ResultCallback<ClientConfig> {
-    private final MineFragment fragment4;
+    final MineFragment fragment4;
 
     ClientConfigCallback(MineFragment fragment, BaseActivity activity) {
         super(activity);
@@ -18,7 +18,7 @@ class ClientConfigCallback extends ResultCallback<ClientConfig> {
     }
 
     @Override
-    public void onConfigLoaded(ClientConfig clientConfig) {
+    public void onModel(ClientConfig clientConfig) {
         // Consumption info is only requested when the server enables "isShowConsume"
         if (clientConfig != null && clientConfig.value != null
                 && !clientConfig.value.isEmpty() && clientConfig.value.get(0) != null
@@ -27,7 +27,7 @@ class ClientConfigCallback extends ResultCallback<ClientConfig> {
                 && "isShowConsume".equals(clientConfig.value.get(0).cfuncName)) {
             // Only the first config entry is checked. All three fields must match exactly; a null
             // or empty list falls to the placeholder.
-            ApiClient.getServiceApi().getConsume(
+            ApiClient.getServiceApi().getConsumeBill(
                     new ConsumeCallback(this, fragment4.context)
             );
         } else {

@@ -14,7 +14,7 @@ class HomeBalanceQueryCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Without an activity only the listener is cleared. Any NullPointerException while
         // starting is swallowed, and the listener is cleared in every case.
         try {

@@ -14,12 +14,12 @@ class HomeBannerCallback extends ResultCallback<BannerInfo> {
     }
 
     @Override
-    public void onSuccess(BannerInfo module) {
+    public void onModel(BannerInfo module) {
         // A null model or a non-"0" code returns without calling f() and keeps the old banner
         // data.
         if (null != module && "0".equals(module.getCode())) {
-            if (null != fragment2.layout_pullToRefresh && fragment2.layout_pullToRefresh.d()) {
-                fragment2.layout_pullToRefresh.f();
+            if (null != fragment2.layout_pullToRefresh && fragment2.layout_pullToRefresh.isRefreshing()) {
+                fragment2.layout_pullToRefresh.onRefreshComplete();
             }
             fragment2.bannerInfos = module.getValue();
             fragment2.initBanner();
@@ -30,8 +30,8 @@ class HomeBannerCallback extends ResultCallback<BannerInfo> {
     public void onError(String error) {
 
         // On error f() is still called when d() is true, but no message is shown.
-        if (null != fragment2.layout_pullToRefresh && fragment2.layout_pullToRefresh.d()) {
-            fragment2.layout_pullToRefresh.f();
+        if (null != fragment2.layout_pullToRefresh && fragment2.layout_pullToRefresh.isRefreshing()) {
+            fragment2.layout_pullToRefresh.onRefreshComplete();
         }
     }
 }

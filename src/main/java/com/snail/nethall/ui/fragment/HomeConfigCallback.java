@@ -10,10 +10,12 @@ import com.snail.nethall.prefs.PreferenceStore;
 class HomeConfigCallback extends ResultCallback<BaseModel> {
 
     final TabHomeFragment fragment3;
+    final BaseActivity activity;
 
     HomeConfigCallback(TabHomeFragment fragment3, BaseActivity activity) {
         super(activity);
         this.fragment3 = fragment3;
+        this.activity = activity;
     }
 
     @Override
@@ -22,7 +24,7 @@ class HomeConfigCallback extends ResultCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(BaseModel model) {
+    public void onModel(BaseModel model) {
         // Each flag is written both to the in-memory user and to preferences under the same name.
         // A new flag needs both assignments and a matching key.
         if (null != model) {
@@ -36,8 +38,8 @@ class HomeConfigCallback extends ResultCallback<BaseModel> {
             SnailMobileOpenApp.getCurrentUser().receivePackage = model.receivePackage;
             SnailMobileOpenApp.getCurrentUser().ordergoods = model.ordergoods;
 
-            // The store is created from the fragment's activity on every successful response.
-            PreferenceStore preferenceStore = new PreferenceStore(fragment3.activity);
+            // The store is created from the given activity on every successful response.
+            PreferenceStore preferenceStore = new PreferenceStore(activity);
             preferenceStore.put("isautoreCall", model.isautoreCall);
             preferenceStore.put("is4g", model.is4g);
             preferenceStore.put("iscardUpdate", model.iscardUpdate);

@@ -11,7 +11,7 @@ class HomeFlowCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // The listener is cleared before openPackBuy, so any listener set during openPackBuy is
         // kept.
         LoginManager.getInstance().setListener(null);

@@ -27,8 +27,8 @@ class HomeFreeCardCallback implements Callback {
         // Skips all view work once the fragment is destroyed, because the response can arrive
         // after that.
         if (!fragment.isFragmentDestroyed()) {
-            if (null != fragment.layout_pullToRefresh && fragment.layout_pullToRefresh.d()) {
-                fragment.layout_pullToRefresh.f();
+            if (null != fragment.layout_pullToRefresh && fragment.layout_pullToRefresh.isRefreshing()) {
+                fragment.layout_pullToRefresh.onRefreshComplete();
             }
             // The list is cleared only on code "0", so a failed response keeps the previous cards.
             if (fragment.getActivity() != null && data != null && data.getCode().equals("0")) {
@@ -46,8 +46,8 @@ class HomeFreeCardCallback implements Callback {
     public void failure(RetrofitError error) {
         // A failure calls f() under the same condition and toasts, leaving activityCards
         // unchanged.
-        if (null != fragment.layout_pullToRefresh && fragment.layout_pullToRefresh.d()) {
-            fragment.layout_pullToRefresh.f();
+        if (null != fragment.layout_pullToRefresh && fragment.layout_pullToRefresh.isRefreshing()) {
+            fragment.layout_pullToRefresh.onRefreshComplete();
         }
         ToastUtil.show(R.string.str_network_not_connected);
     }

@@ -8,7 +8,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.ui.activity.BalanceQueryActivity;
 import com.snail.nethall.ui.activity.WebActivity;
-import com.umeng.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 //点击事件
 class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
@@ -28,7 +28,7 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
         // Any other position does nothing.
         switch (position) {
             case 0:// 快速充值
-                g_2.b(fragment.getActivity(), "quchongzhi");
+                MobclickAgent.onEvent(fragment.getActivity(), "quchongzhi");
                 String url = "http://mobile.example/mcharge/qcharge.html";
                 intent.putExtra("url", url);
                 intent.putExtra("title", "快速充值");
@@ -39,7 +39,7 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 // The listener is set before the login check, so it stays registered even when the
                 // user is already logged in.
                 LoginManager.getInstance().setListener(new HomeBalanceQueryCallback(this));
-                g_2.b(fragment.getActivity(), "chahuafei");
+                MobclickAgent.onEvent(fragment.getActivity(), "chahuafei");
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     intent = new Intent(fragment.getActivity(), BalanceQueryActivity.class);
                     fragment.startActivity(intent);

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class HomeModeChangeListener implements PullToRefreshBase.d_2<ScrollView> {
+class HomeModeChangeListener implements PullToRefreshBase.OnPullEventListener<ScrollView> {
 
     final TabHomeFragment fragment;
 
@@ -14,19 +14,19 @@ class HomeModeChangeListener implements PullToRefreshBase.d_2<ScrollView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView, PullToRefreshBase.j_2 state,
-                  PullToRefreshBase.b_2 direction) {
+    public void onPullEvent(PullToRefreshBase<ScrollView> refreshView, PullToRefreshBase.State state,
+                  PullToRefreshBase.Mode direction) {
         // State changes after the fragment is destroyed are ignored.
         if (fragment.isFragmentDestroyed())
             return;
         // The toolbar hides when the pull starts. On reset, ToolVisibilityTask is posted 500 ms
         // later. Other states change nothing.
-        if (state == PullToRefreshBase.j_2.PULL_TO_REFRESH) {
+        if (state == PullToRefreshBase.State.PULL_TO_REFRESH) {
             fragment.layout_tool.setVisibility(View.GONE);
-            fragment.mBanner.h();// 关闭轮播
-        } else if (state == PullToRefreshBase.j_2.RESET) {
+            fragment.mBanner.stopAutoScroll();// 关闭轮播
+        } else if (state == PullToRefreshBase.State.RESET) {
             fragment.layout_tool.postDelayed(new ToolVisibilityTask(this), 500);
-            fragment.mBanner.g();// 开启轮播
+            fragment.mBanner.startAutoScroll();// 开启轮播
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.snail.nethall.api.BannerApi;
 
-class HomeRefreshListener implements PullToRefreshBase.f_2<ScrollView> {
+class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     final TabHomeFragment fragment;
 
@@ -15,10 +15,10 @@ class HomeRefreshListener implements PullToRefreshBase.f_2<ScrollView> {
 
     /**
      * A pull refresh reloads the free cards and requests the activity cards. The banner is not
-     * reloaded here, and b() does nothing.
+     * reloaded here, and onPullUpToRefresh does nothing.
      */
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
         fragment.loadFreeCards();
         BannerApi.getActivityCard(fragment.activityCallback);
@@ -26,7 +26,7 @@ class HomeRefreshListener implements PullToRefreshBase.f_2<ScrollView> {
     }
 
     @Override
-    public void b(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 }

@@ -1,11 +1,9 @@
 package com.snail.nethall.ui.fragment;
 
-import android.widget.ScrollView;
-
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import android.view.View;
 
 //监听滑动事件
-class HomeScrollListener implements PullToRefreshScrollView.b_2 {
+class HomeScrollListener implements View.OnScrollChangeListener {
 
     final TabHomeFragment fragment;
 
@@ -14,7 +12,7 @@ class HomeScrollListener implements PullToRefreshScrollView.b_2 {
     }
 
     @Override
-    public void a(ScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChange(View scrollView, int x, int y, int oldx, int oldy) {
         // Returns when the banner is missing or not yet laid out, so the height used as a divisor
         // is never zero.
         if (null == fragment.mBanner || fragment.mBanner.getHeight() <= 0)

@@ -10,7 +10,7 @@ import com.snail.nethall.prefs.LogUtil;
 import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.prefs.SessionHelper;
 import com.snail.nethall.prefs.ToastUtil;
-import com.snail.nethall.ui.activity.MainActivity;
+import com.snail.nethall.ui.activity.TabHomeActivity;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -44,11 +44,11 @@ class LoginCallback implements Callback<UserInfo> {
             preferenceStore.put("phone", userInfo.getValue().getPhone());
             preferenceStore.put("identity", userInfo.getValue().getIdentity());
             preferenceStore.put("cardType", userInfo.getValue().getCardType());
-            // The cookie is set on ApiClient before MainActivity starts, so requests made from
+            // The cookie is set on ApiClient before TabHomeActivity starts, so requests made from
             // there carry the session.
             ApiClient.setCookie(SessionHelper.getCookie(fragment.getActivity()));
             BillingService.loginSuccess(fragment.getActivity());
-            Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), TabHomeActivity.class);
             fragment.startActivity(intent);
         } else {
             ToastUtil.showToast(userInfo.getMsg());

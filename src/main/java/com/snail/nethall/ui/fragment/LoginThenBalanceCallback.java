@@ -14,7 +14,7 @@ class LoginThenBalanceCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onLogin() {
         LoginManager.getInstance().setListener(null);
         parent.fragment.openFreePackage();
     }

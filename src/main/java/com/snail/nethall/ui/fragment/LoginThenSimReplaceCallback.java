@@ -15,9 +15,9 @@ class LoginThenSimReplaceCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onLogin() {
         LoginManager.getInstance().setListener(null);
-        com.umeng.a.g_2.b(parent.fragment.getActivity(), "sim_re");
+        com.umeng.analytics.MobclickAgent.onEvent(parent.fragment.getActivity(), "sim_re");
         ReSimNoApi.queryByPhone(parent.fragment.reSimCallback);
     }
 }

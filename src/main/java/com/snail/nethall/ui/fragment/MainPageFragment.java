@@ -264,7 +264,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
 		startActivity(intent);
 	}
 
-	private void openWebPage(String url, String title) {
+	void openWebPage(String url, String title) {
 		if (isLoggedIn) {
 			Intent intent = new Intent();
 			intent.putExtra("url", "http://portal.vendor.example" + url);

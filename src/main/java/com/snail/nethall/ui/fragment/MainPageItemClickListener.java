@@ -30,7 +30,7 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
         switch (position) {
             case 0://余额查询
                 if (fragment.isLoggedIn) {
-                    com.umeng.a.g_2.b(fragment.getActivity(), "free_balance");
+                    com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "free_balance");
                     Intent intentx = new Intent(fragment.getActivity(), FreeCardBalanceActivity.class);
                     fragment.startActivity(intentx);
                 } else {
@@ -39,12 +39,12 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             // No login check; the detail page is opened directly.
             case 1://查详单
-                com.umeng.a.g_2.b(fragment.getActivity(), "free_detail");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "free_detail");
                 fragment.openWebPage("/mobile/bill_detail.html", "详细清单");
                 break;
             case 2://获取套餐
                 if (fragment.isLoggedIn) {
-                    com.umeng.a.g_2.b(fragment.getActivity(), "free_pkg");
+                    com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "free_pkg");
                     // cardType is the value LoginCallback stores. parseInt throws
                     // NumberFormatException if it is not a decimal integer.
                     int cardType = Integer.parseInt(
@@ -71,7 +71,7 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 3://购买套餐
                 if (fragment.isLoggedIn) {
-                    com.umeng.a.g_2.b(fragment.getActivity(), "buy_pkg");
+                    com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "buy_pkg");
                     Intent buyPkgIntent = new Intent(fragment.getActivity(), BuyPkgActivity.class);
                     fragment.startActivity(buyPkgIntent);
                 } else {
@@ -81,18 +81,17 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
             // No login check; the recharge page opens for any user.
             case 4: {//手机充值
 
-                com.umeng.a.g_2.b(fragment.getActivity(), "free_recharge");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "free_recharge");
                 Intent intent = new Intent();
                 intent.putExtra("url", "http://mobile-hall.example/mcharge/qcharge.html");
-                // The title is passed under the key "titile".
-                intent.putExtra("titile", "手机充值");
+                intent.putExtra("title", "手机充值");
                 intent.setClass(fragment.getActivity(), WebActivity.class);
                 fragment.startActivity(intent);
                 break;
             }
             case 5:
                 if (fragment.isLoggedIn) {
-                    com.umeng.a.g_2.b(fragment.getActivity(), "buy_caller");
+                    com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "buy_caller");
                     fragment.startActivity(new Intent(fragment.getActivity(), BuyDisplayCallerActivity.class));
                 } else {
                     fragment.requireLogin();
@@ -100,7 +99,7 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 6://更换套餐
                 if (fragment.isLoggedIn) {
-                    com.umeng.a.g_2.b(fragment.getActivity(), "free_change");
+                    com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "free_change");
                     Intent businessActivityIntent = new Intent(fragment.getActivity(), BusinessActivity.class);
                     fragment.startActivity(businessActivityIntent);
                 } else {
@@ -110,7 +109,7 @@ class MainPageItemClickListener implements AdapterView.OnItemClickListener {
             // There is no isLoggedIn check here. The query is sent directly, and ReSimNoCallback
             // handles server code "1013" by prompting login.
             case 7://补换卡
-                com.umeng.a.g_2.b(fragment.getActivity(), "sim_re");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "sim_re");
                 ReSimNoApi.queryByPhone(fragment.simNoCallback);
                 break;
             default:

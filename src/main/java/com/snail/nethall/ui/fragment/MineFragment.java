@@ -18,8 +18,6 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.api.UserApi;
 import com.snail.nethall.base.BaseFragmentWithTitleBar;
 import com.snail.nethall.model.UserBanlance;
-import com.snail.nethall.model.UserBaseInfo;
-import com.snail.nethall.model.UserInfo;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.prefs.PreferenceStore;
@@ -31,16 +29,14 @@ import com.snail.nethall.ui.activity.MsgCentreActivity;
 import com.snail.nethall.ui.activity.RecommendActivity;
 import com.snail.nethall.ui.activity.WebActivity;
 import com.cyrorel.os.Page;
-import com.umeng.a.g_2;
-
-import de.greenrobot.event.EventBus;
+import com.umeng.analytics.MobclickAgent;
 
 import retrofit.Callback;
 
 /**
  * 我的
  */
-public class MineFragment extends BaseFragmentWithTitleBar implements View.OnClickListener {
+public class MineFragment extends BaseFragmentWithTitleBar implements View.OnClickListener, LoginManager.LoginListener {
 
     @InjectView(R.id.layout_after_login)
     LinearLayout layout_after_login;
@@ -65,12 +61,9 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     @InjectView(R.id.text_type)
     TextView text_type;
     /**
-     * Each callback is created once per fragment and reused for every balance or user request, and
-     * each receives this fragment.
+     * Created once per fragment and reused for every balance request.
      */
-    Callback<UserInfo> userInfoCallback = new UserInfoCallback(this);
     Callback<UserBanlance> userBalanceCallback = new UserBalanceCallback(this);
-    Callback<UserBaseInfo> userBaseInfoCallback = new UserBaseInfoCallback(this);
 
     Page page;
     String pageUrl;
@@ -97,14 +90,6 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     RelativeLayout layout_msg_centre;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // Paired with the call on the same default bus in onDestroy. Both must use this same
-        // instance.
-        EventBus.getDefault().a(this);
-    }
-
-    @Override
     protected View createContentView(LayoutInflater inflater) {
         // With a null root, the layout_* attributes on the root element of fragment_mine are not
         // applied.
@@ -116,10 +101,14 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     }
 
     @Override
+    protected void initParams() {
+    }
+
+    @Override
     protected void initWidgets() {
         super.initWidgets();
         titleBar.setTitleText("我的");
-        titleBar.hideBack();
+        titleBar.disableTitleClick();
         titleBar.setRightVisibility(View.VISIBLE);
         titleBar.setRightText("设置");
         // Title clicks, including the right-hand "设置" text, are handled by TitleViewListener.
@@ -230,34 +219,18 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     /**
      * 接收登录事件
      */
-
-    public void onEventMainThread(Boolean islogin) {
-        // Unboxing a null Boolean here would throw NullPointerException. The balance is fetched
-        // only when the event is true and the app-wide user is also logged in.
-        if (islogin) {
-            if (SnailMobileOpenApp.getCurrentUser().isLogin) {
-                UserApi.getUserBalance(userBalanceCallback);
-            }
-        }
+    @Override
+    public void onLogin() {
+        LoginManager.getInstance().setListener(null);
+        onUserVisible();
     }
 
     /**
      * 登陆
      */
     final void loginByBilling() {
-        g_2.b(activity, "denglu");
-        BillingCallback callback = new BillingCallback();
-        // LoginActionHandler is registered under "action.launch" on the same callback object
-        // passed to BillingService.login, so it must be added before login is called.
-        callback.addAction("action.launch", new LoginActionHandler(this));
-        BillingService.login(activity, "YOUR_APP_ID", null, callback);
-    }
-
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().d(this);
-        super.onDestroy();
+        LoginManager.getInstance().setListener(this);
+        LoginManager.getInstance().login(activity);
     }
 
     @Override
@@ -269,16 +242,16 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
                 loginByBilling();
                 break;
             case R.id.layout_yaoqing: // 邀请
-                g_2.b(activity, "yaoqing");
+                MobclickAgent.onEvent(activity, "yaoqing");
                 startActivity(new Intent(getActivity(), InviteFriendActivity.class));
                 break;
             case R.id.layout_zifeijieshao: // 资费介绍
-                g_2.b(activity, "zifeijieshao");
+                MobclickAgent.onEvent(activity, "zifeijieshao");
                 LoginManager.getInstance().openPage(activity, "/mobile/zffw.html",
                         "资费介绍");
                 break;
             case R.id.layout_modify_psw:
-                g_2.b(activity, "xiugaimima");
+                MobclickAgent.onEvent(activity, "xiugaimima");
                 //修改密码
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     BillingCallback callback = new BillingCallback();
@@ -299,7 +272,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
 
                 break;
             case R.id.layout_location: // 地址管理
-                g_2.b(activity, "dizhi");
+                MobclickAgent.onEvent(activity, "dizhi");
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     LoginManager.getInstance().openPage(activity, "/mobile/address_manger.html",
                             "地址管理");
@@ -312,15 +285,15 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
 
                 break;
             case R.id.layout_msg_centre:
-                g_2.b(activity, "xiaoxi");
+                MobclickAgent.onEvent(activity, "xiaoxi");
                 startActivity(new Intent(activity, MsgCentreActivity.class));
                 break;
             case R.id.layout_recommend:
-                g_2.b(activity, "tuijian");
+                MobclickAgent.onEvent(activity, "tuijian");
                 startActivity(new Intent(activity, RecommendActivity.class));
                 break;
             case R.id.layout_feedback:
-                g_2.b(activity, "fankui");
+                MobclickAgent.onEvent(activity, "fankui");
                 startActivity(new Intent(activity, FeedbackActivity.class));
                 break;
         }

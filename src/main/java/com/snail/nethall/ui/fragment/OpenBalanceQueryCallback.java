@@ -14,7 +14,7 @@ class OpenBalanceQueryCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Returns early when the fragment is detached, and in that case the login listener stays
         // set.
         if (fragment.activity == null || fragment.getActivity() == null)

@@ -23,10 +23,10 @@ public class PersonCenterFragment$$ViewInjector<T extends com.snail.nethall.ui.f
         target.mName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name_view, "field 'mName'"), R.id.name_view, "field 'mName'");
         target.mBtnRecharge = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btn_recharge, "field 'mBtnRecharge'"), R.id.btn_recharge, "field 'mBtnRecharge'");
         target.mTopLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.personal_top_layout, "field 'mTopLayout'"), R.id.personal_top_layout, "field 'mTopLayout'");
-        target.mBtnMyFreeCard = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.btn_my_free_card, "field 'mBtnMyFreeCard'"), R.id.btn_my_free_card, "field 'mBtnMyFreeCard'");
+        target.mBtnMyFreeCard = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.btn_my_free_card, "field 'mBtnMyFreeCard'"), R.id.btn_my_free_card, "field 'mBtnMyFreeCard'");
         target.mBtnMyGame = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.btn_my_game, "field 'mBtnMyGame'"), R.id.btn_my_game, "field 'mBtnMyGame'");
         target.mBtnSetting = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.btn_setting, "field 'mBtnSetting'"), R.id.btn_setting, "field 'mBtnSetting'");
-        target.mBtnAbout = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.btn_about, "field 'mBtnAbout'"), R.id.btn_about, "field 'mBtnAbout'");
+        target.mBtnAbout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.btn_about, "field 'mBtnAbout'"), R.id.btn_about, "field 'mBtnAbout'");
         target.mBtnLoginOut = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.btn_login_out, "field 'mBtnLoginOut'"), R.id.btn_login_out, "field 'mBtnLoginOut'");
         target.mTutuBalance = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tutu_balance, "field 'mTutuBalance'"), R.id.tutu_balance, "field 'mTutuBalance'");
         target.freeCardIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.free_card_icon, "field 'freeCardIcon'"), R.id.free_card_icon, "field 'freeCardIcon'");

@@ -53,13 +53,13 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     @InjectView(R.id.personal_top_layout)
     RelativeLayout mTopLayout;
     @InjectView(R.id.btn_my_free_card)
-    ImageView mBtnMyFreeCard;
+    RelativeLayout mBtnMyFreeCard;
     @InjectView(R.id.btn_my_game)
     ImageView mBtnMyGame;
     @InjectView(R.id.btn_setting)
     ImageView mBtnSetting;
     @InjectView(R.id.btn_about)
-    ImageView mBtnAbout;
+    RelativeLayout mBtnAbout;
     @InjectView(R.id.btn_login_out)
     TextView mBtnLoginOut;
     @InjectView(R.id.tutu_balance)
@@ -127,7 +127,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         super.onDetach();
     }
 
-    private void updateLoginState() {
+    void updateLoginState() {
         //判断用户是否已登录
         PreferenceStore preferenceStore = new PreferenceStore(getActivity());
         isLoggedIn = preferenceStore.getBoolean("isLogin");

@@ -11,7 +11,7 @@ class ServiceAttachCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens the auto-show call page, then clears the listener so a later login does not reopen
         // it.
         fragment.openAutoShowCall();

@@ -12,7 +12,7 @@ class ServiceBindCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens the business change page, then clears the listener so a later login does not
         // reopen it.
         fragment.openBusinessChange();

@@ -13,7 +13,7 @@ class ServiceCleanupCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Starts the SIM query after login, then clears the login listener so a later login does
         // not re-run it.
         ReSimNoApi.queryByPhone(fragment.simNoCallback);

@@ -11,7 +11,7 @@ class ServiceFlowCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens the free package page after login, then clears the listener so it runs only once.
         fragment.openFreePackage();
         LoginManager.getInstance().setListener(null);

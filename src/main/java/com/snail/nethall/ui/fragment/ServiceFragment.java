@@ -110,7 +110,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
      * long as the fragment exists.
      */
     Callback<ReSimNoInfo> simNoCallback = new SimReplaceCallback(this);
-    Callback<AutoRecallInfo> autoRecallCallback = new AutoRecallCallback(this);
+    Callback<AutoRecallInfo> autoRecallCallback = new ServiceAutoRecallCallback(this);
 
     @Override
     protected View createContentView(LayoutInflater inflater) {
@@ -123,7 +123,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
     protected void onUserVisible() {
         super.onUserVisible();
         if (SnailMobileOpenApp.getCurrentUser().isLogin) {
-            ApiClient.getServiceApi().queryByCardType(SnailMobileOpenApp.getCurrentUser().cardType, new BalanceLoader(this, activity));
+            ApiClient.getServiceApi().getCardFunction(SnailMobileOpenApp.getCurrentUser().cardType, new BalanceLoader(this, activity));
 
         }
     }
@@ -142,7 +142,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
     protected void initWidgets() {
         super.initWidgets();
         titleBar.setTitleText("服务");
-        titleBar.hideBackButton();
+        titleBar.disableTitleClick();
         titleBar.setRightVisibility(View.GONE);
     }
 
@@ -343,9 +343,9 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
     final void openGetPkgRecord() {
         MobclickAgent.onEvent(getActivity(), "lingbaojilu");
         Intent intent = new Intent(activity, GetPkgRecordActivity.class);
-        // The user's cardType must be a numeric string here; null or non-numeric text makes
-        // parseInt throw before the activity starts. It is passed on as an int extra.
-        intent.putExtra("cardType", Integer.parseInt(SnailMobileOpenApp.getCurrentUser().cardType) );
+        // A missing card type falls back to the one read in initParams. It is passed on as an int extra.
+        String type = SnailMobileOpenApp.getCurrentUser().cardType;
+        intent.putExtra("cardType", TextUtils.isEmpty(type) ? cardType : Integer.parseInt(type));
         activity.startActivity(intent);
     }
 

@@ -11,7 +11,7 @@ class ServiceLoginCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens package purchase after login, then clears the listener so it runs only once.
         fragment.openPackageBuy();
         LoginManager.getInstance().setListener(null);

@@ -11,7 +11,7 @@ class ServiceSyncCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens the package record after login, then clears the listener so it runs only once.
         fragment.openGetPkgRecord();
         LoginManager.getInstance().setListener(null);

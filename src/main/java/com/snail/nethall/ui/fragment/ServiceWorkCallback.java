@@ -11,7 +11,7 @@ class ServiceWorkCallback implements LoginManager.LoginListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLogin() {
         // Opens the purchase record after login, then clears the listener so it runs only once.
         fragment.openBuyRecord();
         LoginManager.getInstance().setListener(null);

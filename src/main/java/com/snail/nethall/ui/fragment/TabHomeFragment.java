@@ -78,9 +78,9 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     AppUpdateDialog appUpdateDialog;
 
     static {
-        services.add(new ServcieBean("2130903110", "快速充值"));
-        services.add(new ServcieBean("2130903329", "话费余额"));
-        services.add(new ServcieBean("2130903153", "购买资费包"));
+        services.add(new ServcieBean(String.valueOf(R.mipmap.chongzhi), "快速充值"));
+        services.add(new ServcieBean(String.valueOf(R.mipmap.huafei), "话费余额"));
+        services.add(new ServcieBean(String.valueOf(R.mipmap.goumaizifeibao), "购买资费包"));
     }
 
     @InjectView(R.id.banner)
@@ -132,7 +132,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     Callback<BannerInfo> bannerCallback = new HomeBannerResponseCallback(this);
     Callback<ActivityCardInfo> activityCallback = new HomeFreeCardCallback(this);
     final void loadFreeCards() {
-        ApiClient.getServiceApi().getBannerConfig(defaultType, "1", new HomeBannerCallback(this, context));
+        ApiClient.getServiceApi().getBanner(defaultType, "1", new HomeBannerCallback(this, context));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     protected void onUserVisible() {
         super.onUserVisible();
         if(SnailMobileOpenApp.getCurrentUser().isLogin) {
-            ApiClient.getServiceApi().getCardConfig(SnailMobileOpenApp.getCurrentUser().cardType, new HomeConfigCallback(this, context));
+            ApiClient.getServiceApi().getCardFunction(SnailMobileOpenApp.getCurrentUser().cardType, new HomeConfigCallback(this, context));
         }
         showBadge();
     }
@@ -192,7 +192,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     protected void bindListeners() {
         layout_pullToRefresh.setOnRefreshListener(new HomeRefreshListener(this));
 
-        layout_pullToRefresh.setOnScrollChangedListener(new HomeScrollListener(this));
+        layout_pullToRefresh.getRefreshableView().setOnScrollChangeListener(new HomeScrollListener(this));
 
         layout_pullToRefresh.setOnPullEventListener(new HomeModeChangeListener(this));
 
@@ -213,7 +213,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
         img_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.umeng.a.g_2.b(getActivity(), "kefurexian");
+                com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "kefurexian");
                 CommonDialogFragment dialogFragment = CommonDialogFragment
                         .newInstance(TabHomeFragment.this, null,
                                 getString(R.string.str_free_card_custome_services_phone), null, "呼叫");
@@ -243,7 +243,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     }
 
     final void openFreePackage() {
-        com.umeng.a.g_2.b(getActivity(), "lingbao");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "lingbao");
         if (!SnailMobileOpenApp.getCurrentUser().receivePackage.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
@@ -252,7 +252,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     }
 
     final void openPackBuy() {
-        com.umeng.a.g_2.b(getActivity(), "maibao");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "maibao");
         if (!SnailMobileOpenApp.getCurrentUser().ordergoods.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
@@ -262,7 +262,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
 
     Callback<ReSimNoInfo> reSimCallback = new HomeSimReplaceCallback(this);
     final void openIncomingCallSetting() {
-        com.umeng.a.g_2.b(getActivity(), "laixian");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "laixian");
         if (!SnailMobileOpenApp.getCurrentUser().isautoreCall.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {
@@ -271,7 +271,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
     }
 
     final void openBusinessChange() {
-        com.umeng.a.g_2.b(getActivity(), "biangeng");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "biangeng");
         if (!SnailMobileOpenApp.getCurrentUser().isupgradeAll.equals("1")) {
             LoginManager.getInstance().openPage(context, "/mobile/unsupport.html", "示例通信");
         } else {

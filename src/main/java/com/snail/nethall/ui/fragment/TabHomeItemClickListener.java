@@ -29,7 +29,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
             }
             // A login listener is registered before the login check. If the user is not logged in,
             // finishing the login prompt runs the same action through the listener. It stays
-            // registered until one of its onConfirm calls clears it.
+            // registered until one of its onLogin calls clears it.
             case 1: {// 更换套餐
                 // LoginThenInviteCallback opens the business change page, not the invite page.
                 LoginManager.getInstance().setListener(new LoginThenInviteCallback(TabHomeItemClickListener.this)
@@ -68,7 +68,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
             }
             // No login gate here; the page is opened through LoginManager.openPage.
             case 4://查看账单
-                com.umeng.a.g_2.b(fragment.getActivity(), "chaxiangdan");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "chaxiangdan");
                 LoginManager.getInstance().openPage(fragment.context, "/mobile/bill_detail.html", "查详单");
                 break;
             case 5: {//补换卡
@@ -76,7 +76,7 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 // logged-in branch below.
                 LoginManager.getInstance().setListener(new LoginThenSimReplaceCallback(TabHomeItemClickListener.this)
                 );
-                com.umeng.a.g_2.b(fragment.getActivity(), "buhuanka");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "buhuanka");
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     ReSimNoApi.queryByPhone(fragment.reSimCallback);
                 } else {
@@ -85,13 +85,13 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             }
             case 6: {//4G引导
-                com.umeng.a.g_2.b(fragment.getActivity(), "shengji4G");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "shengji4G");
                 LoginManager.getInstance().openPage(fragment.context, "/international/4G.html", "升级4g");
                 break;
             }
             // The URL comes from fragment.buildStoreUrl() at tap time.
             case 7: {//免卡论坛
-                com.umeng.a.g_2.b(fragment.getActivity(), "luntan");
+                com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "luntan");
                 Intent intent = new Intent();
                 intent.putExtra("url", fragment.buildStoreUrl());
                 intent.putExtra("title", "免卡论坛");

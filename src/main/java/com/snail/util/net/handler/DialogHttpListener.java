@@ -93,34 +93,34 @@ public class DialogHttpListener implements HttpResultListener {
 
 	@Override
 	public void onResult(HttpResult2 result) {
-		if (result.getParser() == Stage.START) {
+		if (result.getStage() == Stage.START) {
 			if (dialog != null && !dialog.isShowing()) {
 				dialog.show();
 			}
-		} else if (result.getParser() == Stage.FINISH) {
+		} else if (result.getStage() == Stage.FINISH) {
 			// When dismissOnFinish is false, the dialog stays up after FINISH until dismissDialog
 			// is called.
 			if (dialog != null && dismissOnFinish) {
 				dialog.dismiss();
 			}
-		} else if (result.getParser() == Stage.ERROR) {
+		} else if (result.getStage() == Stage.ERROR) {
 			// Errors always dismiss the dialog, whatever dismissOnFinish is set to.
 			if (dialog != null) {
 				dialog.dismiss();
 			}
 			if (result.getErrorCode() == ErrorCode.CONNECT_FAILED) {
-				String txt = ResourceUtils.getString2(ErrorKeys.Key.CONNECT_FAILED);
+				String txt = ResourceUtils.getString(ErrorKeys.Key.CONNECT_FAILED);
 				Toast.makeText(context, txt, Toast.LENGTH_SHORT).show();
 			} else if (result.getErrorCode() == ErrorCode.CONNECT_TIME_OUT) {
-				String txt = ResourceUtils.getString2(ErrorKeys.Key.CONNECT_TIME_OUT);
+				String txt = ResourceUtils.getString(ErrorKeys.Key.CONNECT_TIME_OUT);
 				Toast.makeText(context, txt, Toast.LENGTH_SHORT).show();
 			} else if (result.getErrorCode() == ErrorCode.RESPONSE_ERROR) {
 				// The first data element is appended to the message, so a RESPONSE_ERROR result
 				// has to carry at least one.
-				String txt = ResourceUtils.getString2(ErrorKeys.Key.RESPONSE_ERROR) + result.getData()[0];
+				String txt = ResourceUtils.getString(ErrorKeys.Key.RESPONSE_ERROR) + result.getData()[0];
 				Toast.makeText(context, txt, Toast.LENGTH_SHORT).show();
 			} else if (result.getErrorCode() == ErrorCode.ERROR) {
-				String txt = ResourceUtils.getString2(ErrorKeys.Key.ERROR);
+				String txt = ResourceUtils.getString(ErrorKeys.Key.ERROR);
 				Toast.makeText(context, txt, Toast.LENGTH_SHORT).show();
 			}
 		}

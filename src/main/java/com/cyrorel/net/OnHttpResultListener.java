@@ -1,0 +1,6 @@
+package com.cyrorel.net;
+
+public interface OnHttpResultListener {
+
+	void onHttpResult(HttpResult result);
+}

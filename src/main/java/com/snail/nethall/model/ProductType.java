@@ -1,0 +1,4 @@
+package com.snail.nethall.model;
+
+public class ProductType extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.snail.nethall.ui.activity;
+
+import com.snail.nethall.ui.BaseActivity;
+
+public class ActiveFreeCardActivity extends BaseActivity {
+}

@@ -1,0 +1,66 @@
+package com.snail.nethall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.snail.nethall.prefs.ApiClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** Runs the app as its users do: against the stub server, with the main looper driven until a screen is reached. */
+public class AppRun {
+
+    public static StubServer server;
+
+    /** Starts a fresh stub server and points the app's hosts at it. */
+    public static StubServer startServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start();
+        System.setProperty(ApiClient.ENDPOINT_PROPERTY, server.url());
+        System.setProperty("billing.host", server.url().substring("http://".length()));
+        for (String host : new String[]{"snailpay.hostPlatform", "snailpay.hostImprest", "snailpay.hostCard"}) {
+            System.setProperty(host, server.url().substring("http://".length()));
+        }
+        return server;
+    }
+
+    /** Runs the main looper (and its delayed messages) until the condition holds, while the HTTP threads answer. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the screen the app starts next and brings it up as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(final Class<T> type) throws Exception {
+        final Intent[] started = new Intent[1];
+        until(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+}

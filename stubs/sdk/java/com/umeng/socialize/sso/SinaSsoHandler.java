@@ -1,0 +1,12 @@
+package com.umeng.socialize.sso;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+// Stands in for umeng social's SINA handler (not served).
+public class SinaSsoHandler extends UMSsoHandler {
+
+    @Override
+    public SHARE_MEDIA getTargetPlatform() {
+        return SHARE_MEDIA.SINA;
+    }
+}
