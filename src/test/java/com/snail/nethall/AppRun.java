@@ -5,8 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.cyrorel.util.ResUtil;
+import com.snail.billing.Billing;
+import com.snail.billing.page.id.ILoginLayout;
+import com.snail.billing.page.id.LayoutManager;
 import com.snail.nethall.prefs.ApiClient;
+import com.snail.nethall.prefs.LoginManager;
+import com.snail.nethall.prefs.PreferenceStore;
+import com.snail.nethall.ui.activity.LoadingActivity;
+import com.snail.nethall.ui.activity.TabHomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +55,27 @@ public class AppRun {
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the program from its launcher, past the guide (already seen), to the home tabs. */
+    public static TabHomeActivity home() throws Exception {
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putBoolean("isFirstEnter", true);
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        return next(TabHomeActivity.class);
+    }
+
+    /**
+     * Logs in as the program does on a login-gated tap: LoginManager opens the billing SDK's login page,
+     * the account and password are typed there and the app logs in against the server.
+     */
+    public static void login(Activity from, String account, String password) throws Exception {
+        LoginManager.getInstance().login(from);
+        Billing page = next(Billing.class);
+        ILoginLayout layout = LayoutManager.getLoginLayout();
+        ((EditText) page.findViewById(ResUtil.getViewId(layout.inputAccount()))).setText(account);
+        ((EditText) page.findViewById(ResUtil.getViewId(layout.inputPwd()))).setText(password);
+        page.findViewById(ResUtil.getViewId(layout.buttonLogin())).performClick();
+        until(() -> SnailMobileOpenApp.getCurrentUser().isLogin);
     }
 
     /** Waits for the screen the app starts next and brings it up as Android would. */
