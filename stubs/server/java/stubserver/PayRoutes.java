@@ -91,6 +91,7 @@ public class PayRoutes {
     private JsonObject placed(JsonObject order, String code, String message) {
         JsonObject body = answer(code, message);
         body.add("imprestOrder", order);
+        body.addProperty("payUrl", server.url() + "/m/pay");
         JsonObject params = data.getAsJsonObject("payParams");
         String template = params.get(params.has(get(order, "paymentId")) ? get(order, "paymentId") : "default").toString();
         body.add("paymentParams", JsonParser.parseString(template.replace("{orderNo}", get(order, "orderNo")).replace("{money}", get(order, "money"))));
@@ -137,6 +138,9 @@ public class PayRoutes {
             body.add("card", points);
             return body;
         });
+
+        server.route("GET", "/m/pay", false, r -> orders.containsKey(r.param("orderNo"))
+                ? answer("0", "订单尚未支付") : answer("2", "订单不存在"));
 
         server.route("POST", "/app/pre/order/create", false, r -> answer("0000", ""));
 

@@ -33,7 +33,9 @@ public class BillingService {
      */
     private static void initSdk(Context context) {
         MyEngine.getEngine().setApplicationContext(context.getApplicationContext());
-        MyEngine.getEngine().setActivity((Activity) context);
+        if (context instanceof Activity) {
+            MyEngine.getEngine().setActivity((Activity) context);
+        }
         UUIDManager.initUUID();
         AccountManager.initAccountManager();
     }

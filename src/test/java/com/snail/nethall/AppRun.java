@@ -13,6 +13,7 @@ import com.snail.billing.page.id.ILoginLayout;
 import com.snail.billing.page.id.LayoutManager;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.LoginManager;
+import com.snail.nethall.prefs.NetworkHelper;
 import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.ui.activity.LoadingActivity;
 import com.snail.nethall.ui.activity.TabHomeActivity;
@@ -37,6 +38,13 @@ public class AppRun {
             server.stop();
         }
         server = StubServer.start();
+        // The app keeps its user, cookie and waiting login listener in statics, which outlive a test.
+        SnailMobileOpenApp.resetUser();
+        ApiClient.setCookie(null);
+        LoginManager.getInstance().setListener(null);
+        java.lang.reflect.Field network = NetworkHelper.class.getDeclaredField("instance");
+        network.setAccessible(true);
+        network.set(null, null);
         System.setProperty(ApiClient.ENDPOINT_PROPERTY, server.url());
         System.setProperty("billing.host", server.url().substring("http://".length()));
         for (String host : new String[]{"snailpay.hostPlatform", "snailpay.hostImprest", "snailpay.hostCard"}) {

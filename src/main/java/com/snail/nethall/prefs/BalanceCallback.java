@@ -26,8 +26,10 @@ class BalanceCallback implements Callback {
 
     public void handleBalance(UserBanlance result, Response response) {
         if (result.getCode().equals("0")) {
-            if (SnailMobileOpenApp.getCurrentUser().isLogin)
+            if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                 SnailMobileOpenApp.getCurrentUser().tutubi = result.getValue();
+                loader.refreshNotification(true);
+            }
         } else {
             ToastUtil.show(result.getMsg());
         }

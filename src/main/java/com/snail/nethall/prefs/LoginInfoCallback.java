@@ -69,6 +69,7 @@ class LoginInfoCallback implements Callback<UserInfo> {
                 UserApi.getUserBalance(manager.balanceCallback);
 
             } else if (userInfo.getCode().equals("1005")) {
+                ToastUtil.show(userInfo.getMsg());
                 if (manager.contextRef.get() instanceof Activity) {
                     BillingService.loginFail(manager.contextRef.get());
                 }

@@ -67,6 +67,7 @@ public final class LoginManager {
 
         BillingCallback billingCallback = new BillingCallback();
         billingCallback.addAction("action.launch", new BillingLoginCallback(this, context));
+        BillingService.setSandBox(false);
         BillingService.login(context, "37", null, billingCallback);
     }
 

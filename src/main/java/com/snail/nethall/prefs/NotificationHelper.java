@@ -138,7 +138,7 @@ public class NotificationHelper {
             String action = intent.getAction();
             if (action.equals(ACTION_NOTIFICATION)) {
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
-                    refreshNotification(true);
+                    UserApi.getUserBalance(balanceCallback);
                 } else {
                     collapseStatusBar();
                     refreshNotification(false);

@@ -9,4 +9,4 @@ import java.util.List;
  * Subclassing fixes List<PushMessage> as the generic superclass type argument, which stays
  * readable at runtime.
  */
-class MessageListToken extends TypeToken<List<PushMessage>> {}
+public class MessageListToken extends TypeToken<List<PushMessage>> {}

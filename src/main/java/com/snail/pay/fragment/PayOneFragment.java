@@ -256,7 +256,8 @@ public class PayOneFragment extends BaseFragment implements
 		quickTabIndicator = (ImageView) root.findViewById(ResourceUtils.getIdId("snailpay_one_bank_img1"));
 		phoneTabIndicator = (ImageView) root.findViewById(ResourceUtils.getIdId("snailpay_one_bank_img2"));
 		
-		tabLayout.setVisibility(View.GONE);
+		int channel = PaySession.getInstance().orderParams.paymentId;
+		tabLayout.setVisibility(channel == 229 || channel == 304 ? View.VISIBLE : View.GONE);
 		
 		quickTab.setText("快捷支付");
 		phoneTab.setText("电话支付");

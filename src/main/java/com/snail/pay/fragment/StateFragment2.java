@@ -99,7 +99,7 @@ public class StateFragment2 extends BaseFragment implements View.OnClickListener
         PaySession.getInstance().orderParams.paymentId = modeId;
         PaySession.getInstance().orderParams.title = payState.getName();
         // Unlike the list variant, the mode's extra is carried into the order.
-        PaySession.getInstance().orderParams.extra = payState.getExtra();
+        PaySession.getInstance().orderParams.cardType = payState.getExtra();
 
         // Ids outside these branches only show the unsupported message, after the session order
         // params have already been replaced.

@@ -15,10 +15,12 @@ import com.snail.nethall.api.UserApi;
 		}
 
 		/**
-		 * Pull-down clears the pager and starts again from page 0.
+		 * Pull-down clears the pager and starts again from page 0; loading makes the callback
+		 * clear the adapter's list before adding that page.
 		 */
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+			activity.loading = true;
 			activity.addressPager.reset();
 			activity.pageIndex = 0;
 			UserApi.getAddresses(activity.pageIndex + "", activity.addressPager.pageSize + "", 
@@ -26,11 +28,10 @@ import com.snail.nethall.api.UserApi;
 		}
 
 		/**
-		 * Sets loading, so the callback clears the adapter's list before adding this page.
+		 * Pull-up adds the next page to the list.
 		 */
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-			activity.loading = true;
 			UserApi.getAddresses(activity.pageIndex + "", activity.addressPager.pageSize + "",
 					activity.loadCallback);
 		}

@@ -61,6 +61,7 @@ class AreaListCallback implements Callback<Area> {
                         TextUtils.isEmpty(activity.provinceName) ? "省" : activity.provinceName,
                         TextUtils.isEmpty(activity.cityName) ? "市" : activity.cityName,
                         TextUtils.isEmpty(activity.areaName) ? "区" : activity.areaName));
+                activity.loadStreets();
             }
         } else if (area.getCode().equals("1013")) {
             ToastUtil.show(R.string.str_please_login);

@@ -36,5 +36,6 @@ class AreaWheelListener implements OnWheelScrollListener {
                 TextUtils.isEmpty(activity.provinceName) ? "省" : activity.provinceName,
                 TextUtils.isEmpty(activity.cityName) ? "市" : activity.cityName,
                 TextUtils.isEmpty(activity.areaName) ? "区" : activity.areaName));
+        activity.loadStreets();
     }
 }

@@ -23,10 +23,12 @@ import kankan.wheel.widget.WheelView;
 
 		/**
 		 * Reads the settled district index and rebuilds the combined text. cityCache must hold the
-		 * current city's districts, with areaIndex inside that array.
+		 * current city's districts, with areaIndex inside that array. The street text is cleared
+		 * because it belonged to the previous district.
 		 */
 		@Override
 		public void onScrollingFinished(WheelView wheel) {
+			activity.et_street.setText(null);
 			activity.areaIndex = activity.wheel_area.getCurrentItem();
 			activity.areaName = SnailMobileOpenApp.cityCache.get(
 					SnailMobileOpenApp.areaCache.get(SnailMobileOpenApp.AREAS[activity.provinceIndex].id)

@@ -66,7 +66,6 @@ public class BuyRecordActivity extends BaseActivityWithTitleBar {
 
         cardType = getIntent().getIntExtra("cardType", 0);
         phone = getIntent().getStringExtra("phone");
-        initListeners();
     }
 
     @Override

@@ -29,6 +29,6 @@ class BuyRecordLoadListener implements LoadMoreListener {
 
     @Override
     public boolean hasMore() {
-        return activity.pagingState.page > activity.pagingState.totalCount;
+        return activity.pagingState.page <= activity.pagingState.totalCount;
     }
 }

@@ -282,10 +282,20 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 				SnailMobileOpenApp.areaCache.get(SnailMobileOpenApp.AREAS[provinceIndex].id)[cityIndex].id, "zone", zoneCallback);
 	}
 	
+	/**
+	 * Clears the street of the previous area, then asks for the streets of the area at areaIndex.
+	 */
+	final void loadStreets(){
+		et_street.setText(null);
+		int cityId = SnailMobileOpenApp.areaCache.get(SnailMobileOpenApp.AREAS[provinceIndex].id)[cityIndex].id;
+		UserApi.getArea(cityId + "_" + SnailMobileOpenApp.cityCache.get(cityId)[areaIndex].id, "street", streetCallback);
+	}
+	
 	Callback<BaseModel> saveCallback = new EditAddressSaveCallback(this);
 	Callback<Area> cityCallback = new CityListCallback(this);
 	
 	Callback<Area> zoneCallback = new AreaListCallback(this);
+	Callback<Area> streetCallback = new StreetListCallback(this);
 	Callback<EditArea> editAreaCallback = new AddressDataCallback(this);
 	
 	@Override

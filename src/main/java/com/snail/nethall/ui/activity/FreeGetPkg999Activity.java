@@ -17,6 +17,7 @@ import butterknife.Optional;
 
 import com.google.gson.JsonObject;
 import com.snail.nethall.R;
+import com.snail.nethall.api.PackageReceiveApi;
 import com.snail.nethall.base.BaseActivityWithTitleBar;
 import com.snail.nethall.model.BaseModel;
 import com.snail.nethall.model.PkgInfo;
@@ -123,7 +124,7 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
 
     @Override
     protected void initRequest() {
-
+        PackageReceiveApi.validateDraw(getPkgCallback);
     }
 
     final void showConfirmDialog() {

@@ -10,7 +10,6 @@ class GetPkgRecordRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // This only shows the loading state again; it sends no request itself.
-        activity.retryHelper.showLoading();
+        activity.loadRecords();
     }
 }

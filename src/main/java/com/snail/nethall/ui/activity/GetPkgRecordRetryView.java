@@ -23,8 +23,8 @@ class GetPkgRecordRetryView extends RetryListener {
 
             @Override
             public void onClick(View v) {
-                // The loading view shows at once; the task posted 600 ms later calls showLoading
-                // again on this thread's Looper.
+                // The loading view shows at once; the task posted 600 ms later loads the records
+                // again.
                 activity.retryHelper.showLoading();
                 new Handler().postDelayed(new GetPkgRecordRefreshTask(activity), 600);
             }

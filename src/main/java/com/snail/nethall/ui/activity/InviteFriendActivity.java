@@ -1,6 +1,5 @@
 package com.snail.nethall.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,12 +38,11 @@ public class InviteFriendActivity extends BaseActivityWithTitleBar implements Vi
     @Override
     protected void initListeners() {
         findViewById(R.id.btn_share).setOnClickListener(this);
-        findViewById(R.id.btn_contact).setOnClickListener(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        shareController.setShareContent("我在用网上营业厅，通话、流量、余额随时查，快来一起用吧！");
+        shareController.setShareContent(ContactActivity.inviteMessage);
         shareController.setAppWebSite(ApiService.API_HOST);
         shareController.registerListener(new InviteFriendShareCallback(this));
         new UMWXHandler(this, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET").addToSocialSDK();
@@ -61,10 +59,6 @@ public class InviteFriendActivity extends BaseActivityWithTitleBar implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_share) {
-            shareController.openShare(this, false);
-        } else {
-            startActivity(new Intent(this, ContactActivity.class));
-        }
+        shareController.openShare(this, false);
     }
 }

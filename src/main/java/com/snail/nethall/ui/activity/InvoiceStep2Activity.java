@@ -69,7 +69,7 @@ public class InvoiceStep2Activity extends BaseActivityWithTitleBar {
      * 1 means personal and 2 means company; the row click handlers set it. Only 2 adds the company
      * fields to the next screen.
      */
-    int invoiceType ; 
+    int invoiceType = 1;
     
     String customerName;
     double totalPrice;
@@ -193,7 +193,7 @@ public class InvoiceStep2Activity extends BaseActivityWithTitleBar {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results and results without data are ignored.
+        // Cancelled results are ignored.
         if (requestCode == 1 && resultCode == RESULT_OK
                 && null != data) {
         	Address.Info info = data.getParcelableExtra("info");
@@ -210,6 +210,9 @@ public class InvoiceStep2Activity extends BaseActivityWithTitleBar {
         	// Once an address is set, the add-address image gives way to the address block.
         	layout_address.setVisibility(View.VISIBLE);
         	img_address.setVisibility(View.GONE);
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        	// A new address comes back without data: the addresses are loaded again.
+        	UserApi.getAddresses("0", "255", addressCallback);
         }
     }
 }

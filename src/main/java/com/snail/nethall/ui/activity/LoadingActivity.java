@@ -197,8 +197,7 @@ public class LoadingActivity extends BaseActivity {
                         break;
                     case MSG_SHOW_HOME:
                         Intent homeIntent= new Intent(activity, TabHomeActivity.class);
-                        // An empty push bundle is not forwarded.
-                        if (activity.getPushBundle() != null && !activity.getPushBundle().isEmpty()) {
+                        if (activity.getPushBundle() != null) {
                             homeIntent.putExtra("xiaomiPush", activity.getPushBundle());
                         }
                         activity.startActivity(homeIntent);

@@ -97,6 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // One listener serves both buttons, so the action is chosen by view id.
         switch (v.getId()) {
             case R.id.btn_forget_pwd:
+             	MyEngine.getEngine().setApplicationContext(getApplicationContext());
              	MyEngine.getEngine().setActivity(this);
              	Billing.startPageNormal(ForgetPwdPage.class);
                 break;

@@ -40,6 +40,7 @@ class LoginCallback2 implements Callback {
 		if (code.equals("0")) {
 			PreferenceStore store = new PreferenceStore(activity);
 			store.put("isLogin", true);
+			store.put("auto_login", true);
 			store.put("userId", info.getValue().getUserId());
 			store.put("phone", info.getValue().getPhone());
 			store.put("identity", info.getValue().getIdentity());

@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.snail.nethall.R;
 import com.snail.nethall.base.BaseActivityWithTitleBar;
 import com.snail.nethall.model.PushMessage;
+import com.snail.nethall.push.MessageListToken;
 import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.prefs.ToastUtil;
 import com.snail.nethall.ui.dialog.CommonDialogFragment;
@@ -135,7 +136,7 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
         // Returns null when nothing has been saved under pushMsg_json. applyMessages treats null
         // like an empty list.
         if (prefs.contains("pushMsg_json")) {
-            List<PushMessage> msgs = (List<PushMessage>) gson.fromJson(prefs.getString("pushMsg_json"), new PushMessageListType(this).getType());
+            List<PushMessage> msgs = (List<PushMessage>) gson.fromJson(prefs.getString("pushMsg_json"), new MessageListToken().getType());
             return msgs;
         }
         return null;
@@ -270,7 +271,7 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.titleView.setText("".concat(getMessage(position).title));
+            viewHolder.titleView.setText(getMessage(position).title);
             viewHolder.contentView.setText(getMessage(position).desc);
             viewHolder.timeView.setText(getMessage(position).date);
 

@@ -66,8 +66,8 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 	double					lastLastMonthPrice;
 
 	/**
-	 * Item ids per month. On confirm they are joined with "#" in the order current, last,
-	 * last-but-one.
+	 * Item ids per month, each ending in "#". On confirm they are appended in the order current,
+	 * last, last-but-one.
 	 */
 	String					currentItemIds	= "";
 	String					lastMonthItemIds	= "";
@@ -356,13 +356,11 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 
 				if (layout_last_month.isChecked())
 				{
-					item.append("#");
 					item.append(lastMonthItemIds);
 				}
 
 				if (layout_last_last_month.isChecked())
 				{
-					item.append("#");
 					item.append(lastLastMonthItemIds);
 				}
 

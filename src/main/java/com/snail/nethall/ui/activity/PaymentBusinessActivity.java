@@ -54,7 +54,7 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
 
     PayChannelAdapter payChannelAdapter;
     private String productId;
-    private String productTitle;
+    String productTitle;
     String price;
     ProductInfo.Info productInfo;
 

@@ -39,7 +39,7 @@ class PaymentBusinessParamsCallback implements Callback<JsonObject> {
             }
             PaymentLauncher.openNetworkPayment(activity,
                     activity.phone,
-                    activity.productInfo.getName(),
+                    activity.productTitle,
                     jsonObject.get("orderNo").getAsString(),
                     jsonObject.get("money").getAsString(),thirdParamsStr, jsonObject.get("sdkPlatformId").getAsInt(),new PaymentBusinessParamsResultListener(this));
         } else {

@@ -10,7 +10,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Stores the new invoice order id and requests payment details for it.
+ * Stores the new invoice order id, then pays it from the tutu balance or requests payment details for it.
  */
 class PaymentInvoiceOrderCallback implements Callback<ResultData> {
     final PaymentInvoiceActivity activity;
@@ -31,7 +31,12 @@ class PaymentInvoiceOrderCallback implements Callback<ResultData> {
         if (resultData.getCode().equals("0")) {
             // Kept on the activity because the bind callback later pays this order.
             activity.orderId = resultData.value;
-            UserApi.invoicePayment(activity.orderId, activity.channelName,activity.channelName, activity.paymentCallback);
+            // Channel 810001 pays from the account balance
+            if ("810001".equals(activity.channelId)) {
+                UserApi.getUserBalance(activity.balanceCallback);
+            } else {
+                UserApi.invoicePayment(activity.orderId, "7", activity.channelId, activity.paymentCallback);
+            }
         } else {
             ToastUtil.show(resultData.getMsg());
         }

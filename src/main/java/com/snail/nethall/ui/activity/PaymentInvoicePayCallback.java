@@ -42,7 +42,7 @@ class PaymentInvoicePayCallback implements Callback<PaymentInfo> {
             // getSdkPlatformId must hold a decimal integer string, or Integer.valueOf throws.
             PaymentLauncher.openNetworkPayment(activity,
                     activity.phone,
-                    activity.productInfo.getName(),
+                    "发票",
                     paymentInfo.getValue().getOrderNo(),
                     paymentInfo.getValue().getMoney(), thirdParamsStr, Integer.valueOf(paymentInfo.getValue().getSdkPlatformId()).intValue(), new PaymentInvoicePayResultListener(this));
         } else {

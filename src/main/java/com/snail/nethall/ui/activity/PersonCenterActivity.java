@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import com.snail.billing.BillingCallback;
 import com.snail.billing.BillingService;
 import com.snail.nethall.R;
+import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.api.UserApi;
 import com.snail.nethall.model.UserBanlance;
 import com.snail.nethall.model.UserInfo;
@@ -203,6 +204,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
                 // post-logout value. The views are refreshed last.
                 SessionHelper.clearSession(this);
                 ApiClient.setCookie(SessionHelper.getCookie(this));
+                SnailMobileOpenApp.logout();
                 updateLoginState();
                 break;
         }

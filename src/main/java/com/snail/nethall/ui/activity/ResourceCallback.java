@@ -3,6 +3,7 @@ package com.snail.nethall.ui.activity;
 import android.text.TextUtils;
 
 import com.snail.nethall.R;
+import com.snail.nethall.api.AutoRecallApi;
 import com.snail.nethall.model.UserResource;
 import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.prefs.ToastUtil;
@@ -63,6 +64,7 @@ import retrofit.client.Response;
 				  }
 				  //来电提醒是否打开
 				  if(userResource.getValue().getShowStatus().equals("1")){
+					  AutoRecallApi.getRecallInfo(activity.autoRecallCallback);
 				  }
 			}else if(userResource.getCode().equals("1013")){
 				 // Session-expired code: show the login prompt, clear the session, then start

@@ -37,6 +37,7 @@ public class BillFragment extends BaseFragment implements FreeCardBalanceActivit
 	 */
 	private static final String[] balanceTitles = new String[]{"剩余语音", "剩余流量", "剩余短信"};
 	private static final String[] balanceSuffixes = new String[]{"分", "M", "条"};
+	private static final String[] productTypes = new String[]{"1", "3", "2"};
 	@InjectView(R.id.btn_detail)
 	Button btn_detail;
 	@InjectView(R.id.btn_buy_voicepkg)
@@ -98,8 +99,7 @@ public class BillFragment extends BaseFragment implements FreeCardBalanceActivit
 		}
 
 		UserApi.getUserResource(userResourceCallback);
-		// The type is sent as its decimal string, so type 1 becomes "1".
-		ProductListApi.getProductList("1", type+"", productInfoCallback);
+		ProductListApi.getProductList("1", productTypes[type], productInfoCallback);
 
 		btn_detail.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -29,14 +29,17 @@ class BillResourceCallback implements Callback<UserResource> {
             switch (fragment.type) {
                 case 1:
                     if (fragment.customProgress != null) {
+                        fragment.customProgress.animateProcessTitle(Float.parseFloat(resource.getValue().getFlowRemainSize()));
                     }
                     break;
                 case 2:
                     if (fragment.customProgress != null) {
+                        fragment.customProgress.animateProcessTitle(Float.parseFloat(resource.getValue().getMsgRemainSize()));
                     }
                     break;
                 default:
                     if (fragment.customProgress != null) {
+                        fragment.customProgress.animateProcessTitle(Float.parseFloat(resource.getValue().getVoiceRemainSize()));
                     }
                     break;
             }

@@ -29,10 +29,11 @@ class BuyCallerProductCallback implements Callback<ProductInfo> {
             // productList is the card-type-filtered view of recallList; the adapter shows
             // productList, not recallList.
             fragment.productList = fragment.filterByCardType(fragment.recallList);
-            // The selection resets to 0 on every reload. get(0) throws IndexOutOfBoundsException
-            // if the filter leaves no product.
+            // The selection resets to 0 on every reload.
             fragment.selectedIndex = 0;
-            fragment.unitPrice = fragment.productList.get(fragment.selectedIndex).getPrice();
+            if (!fragment.productList.isEmpty()) {
+                fragment.unitPrice = fragment.productList.get(fragment.selectedIndex).getPrice();
+            }
             // The message's what field carries the current quantity; it is sent after unitPrice is
             // updated.
             fragment.handler.sendEmptyMessage(fragment.quantity);

@@ -36,9 +36,6 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.startActivity(intent);
                 break;
             case 1:// 查话费，余额
-                // The listener is set before the login check, so it stays registered even when the
-                // user is already logged in.
-                LoginManager.getInstance().setListener(new HomeBalanceQueryCallback(this));
                 MobclickAgent.onEvent(fragment.getActivity(), "chahuafei");
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     intent = new Intent(fragment.getActivity(), BalanceQueryActivity.class);
@@ -46,15 +43,15 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 } else {
                     // HomeBalanceQueryCallback holds the same navigation, used once login
                     // completes.
+                    LoginManager.getInstance().setListener(new HomeBalanceQueryCallback(this));
                     fragment.showLoginRequired();
                 }
                 break;
             case 2:
-                // As in case 1, HomeFlowCallback is registered before the login state is checked.
-                LoginManager.getInstance().setListener(new HomeFlowCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openPackBuy();
                 } else {
+                    LoginManager.getInstance().setListener(new HomeFlowCallback(this));
                     fragment.showLoginRequired();
                 }
                 break;

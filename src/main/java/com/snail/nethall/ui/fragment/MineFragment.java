@@ -258,6 +258,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
                     // ModifyPwdActionHandler is keyed by "action.modify.pwd" on the callback
                     // passed to modifyPwd.
                     callback.addAction("action.modify.pwd", new ModifyPwdActionHandler(this));
+                    BillingService.setSandBox(false);
                     BillingService
                             .modifyPwd(activity, "YOUR_APP_ID", null, callback);
                 } else {

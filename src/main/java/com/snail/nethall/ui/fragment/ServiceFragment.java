@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
+import com.snail.nethall.api.AutoRecallApi;
 import com.snail.nethall.api.ReSimNoApi;
 import com.snail.nethall.base.BaseFragmentWithTitleBar;
 import com.snail.nethall.model.AutoRecallInfo;
@@ -124,6 +125,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
         super.onUserVisible();
         if (SnailMobileOpenApp.getCurrentUser().isLogin) {
             ApiClient.getServiceApi().getCardFunction(SnailMobileOpenApp.getCurrentUser().cardType, new BalanceLoader(this, activity));
+            AutoRecallApi.getRecallInfo(autoRecallCallback);
 
         }
     }
@@ -196,6 +198,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
     protected void initRequest() {
         layout_4g.setOnClickListener(this);
         layout_xuyue.setOnClickListener(this);
+        layout_guojiyewu.setOnClickListener(this);
         layout_laidianxianshi.setOnClickListener(this);
         layout_goumaizifeibao.setOnClickListener(this);
         layout_mianfeilingbao.setOnClickListener(this);
@@ -204,6 +207,7 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
         layout_fapiao.setOnClickListener(this);
 
         layout_chahuafei.setOnClickListener(this);
+        layout_chazhangdan.setOnClickListener(this);
         layout_chaxiangdan.setOnClickListener(this);
         layout_goumaijilu.setOnClickListener(this);
         layout_lingbaojilu.setOnClickListener(this);
@@ -223,12 +227,10 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 LoginManager.getInstance().openPage(activity,"/international/4G.html","升级4g");
                 break;
             case R.id.layout_xuyue:
-                // Each login-gated row sets its own listener before the login check, so the
-                // listener is set whether or not the user is already logged in.
-                LoginManager.getInstance().setListener(new ServiceBindCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openBusinessChange();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceBindCallback(this));
                     requireLogin();
                 }
                 break;
@@ -236,45 +238,45 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 LoginManager.getInstance().openPage(activity,"/international/international.html","国际业务");
                 break;
             case R.id.layout_laidianxianshi:
-                LoginManager.getInstance().setListener(new ServiceAttachCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openAutoShowCall();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceAttachCallback(this));
                     requireLogin();
                 }
                 break;
             case R.id.layout_goumaizifeibao:
-                LoginManager.getInstance().setListener(new ServiceLoginCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openPackageBuy();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceLoginCallback(this));
                     requireLogin();
                 }
                 break;
             case R.id.layout_mianfeilingbao:
-                LoginManager.getInstance().setListener(new ServiceFlowCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openFreePackage();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceFlowCallback(this));
                     requireLogin();
                 }
                 break;
             case R.id.layout_huzhuan:
-                LoginManager.getInstance().setListener(new ServiceVoiceTransformCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openVoiceTransform();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceVoiceTransformCallback(this));
                     requireLogin();
                 }
                 break;
             case R.id.layout_buhuanka:
                 MobclickAgent.onEvent(getActivity(), "buhuanka");
-                LoginManager.getInstance().setListener(new ServiceCleanupCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     // Card replacement first queries the current SIM by phone; the result goes to
                     // simNoCallback.
                     ReSimNoApi.queryByPhone(simNoCallback);
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceCleanupCallback(this));
                     requireLogin();
                 }
                 break;
@@ -284,10 +286,10 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 break;
             case R.id.layout_chahuafei:
                 MobclickAgent.onEvent(getActivity(), "chahuafei");
-                LoginManager.getInstance().setListener(new OpenBalanceQueryCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     activity.startActivity(new Intent(getActivity(), BalanceQueryActivity.class));
                 } else {
+                    LoginManager.getInstance().setListener(new OpenBalanceQueryCallback(this));
                     requireLogin();
                 }
                 break;
@@ -300,18 +302,18 @@ public class ServiceFragment extends BaseFragmentWithTitleBar implements View.On
                 LoginManager.getInstance().openPage(activity,"/mobile/bill_detail.html","查详单");
                 break;
             case R.id.layout_goumaijilu:
-                LoginManager.getInstance().setListener(new ServiceWorkCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openBuyRecord();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceWorkCallback(this));
                     requireLogin();
                 }
                 break;
             case R.id.layout_lingbaojilu:
-                LoginManager.getInstance().setListener(new ServiceSyncCallback(this));
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     openGetPkgRecord();
                 } else {
+                    LoginManager.getInstance().setListener(new ServiceSyncCallback(this));
                     requireLogin();
                 }
                 break;

@@ -27,29 +27,24 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.startActivity(new Intent(fragment.context, InviteFriendActivity.class));
                 break;
             }
-            // A login listener is registered before the login check. If the user is not logged in,
-            // finishing the login prompt runs the same action through the listener. It stays
-            // registered until one of its onLogin calls clears it.
+            // When the user is not logged in, a login listener runs the same action once the login
+            // prompt finishes.
             case 1: {// 更换套餐
                 // LoginThenInviteCallback opens the business change page, not the invite page.
-                LoginManager.getInstance().setListener(new LoginThenInviteCallback(TabHomeItemClickListener.this)
-                );
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openBusinessChange();
                 } else {
-                    // When not logged in, nothing opens here; the listener above continues the
-                    // action after login.
+                    LoginManager.getInstance().setListener(new LoginThenInviteCallback(TabHomeItemClickListener.this));
                     fragment.showLoginRequired();
                 }
                 break;
             }
             case 2: {
                 // LoginThenDetailCallback resumes the incoming call setting.
-                LoginManager.getInstance().setListener(new LoginThenDetailCallback(TabHomeItemClickListener.this)
-                );
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openIncomingCallSetting();
                 } else {
+                    LoginManager.getInstance().setListener(new LoginThenDetailCallback(TabHomeItemClickListener.this));
                     fragment.showLoginRequired();
                 }
                 break;
@@ -57,11 +52,10 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
             case 3: {
 
                 // LoginThenBalanceCallback resumes the free package page.
-                LoginManager.getInstance().setListener(new LoginThenBalanceCallback(TabHomeItemClickListener.this)
-                );
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     fragment.openFreePackage();
                 } else {
+                    LoginManager.getInstance().setListener(new LoginThenBalanceCallback(TabHomeItemClickListener.this));
                     fragment.showLoginRequired();
                 }
                 break;
@@ -74,12 +68,11 @@ class TabHomeItemClickListener implements AdapterView.OnItemClickListener {
             case 5: {//补换卡
                 // LoginThenSimReplaceCallback sends the same SIM query after login as the
                 // logged-in branch below.
-                LoginManager.getInstance().setListener(new LoginThenSimReplaceCallback(TabHomeItemClickListener.this)
-                );
                 com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "buhuanka");
                 if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                     ReSimNoApi.queryByPhone(fragment.reSimCallback);
                 } else {
+                    LoginManager.getInstance().setListener(new LoginThenSimReplaceCallback(TabHomeItemClickListener.this));
                     fragment.showLoginRequired();
                 }
                 break;
