@@ -17,6 +17,7 @@ class WebLaunchListener implements LoginManager.LoginListener {
 
     @Override
     public void onLogin() {
+        manager.setListener(null);
         context.startActivity(intent);
     }
 }

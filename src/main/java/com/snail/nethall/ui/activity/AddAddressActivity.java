@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.snail.nethall.R;
@@ -89,12 +88,8 @@ public class AddAddressActivity extends BaseActivityWithTitleBar implements OnWh
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// The layout is set here first. ButterKnife.inject must follow it, and initListeners must
-		// follow inject, because it uses the injected views.
+		// initActivity sets the layout, injects the views and then runs initListeners once.
 		super.initActivity(savedInstanceState, R.layout.activity_add_address);
-
-		ButterKnife.inject(this);
-		initListeners();
 	}
 
 	@Override

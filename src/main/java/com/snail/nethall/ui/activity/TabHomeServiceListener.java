@@ -12,6 +12,7 @@ class TabHomeServiceListener implements LoginManager.LoginListener {
 
 	@Override
 	public void onLogin() {
+		LoginManager.getInstance().setListener(null);
 		if (activity.btn_service != null) {
 			activity.btn_service.setChecked(true);
 		}
