@@ -3,18 +3,24 @@ package com.snail.pay;
 import static com.snail.nethall.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
+import com.snail.pay.fragment.ChooseBankFragment;
 import com.snail.pay.fragment.OrderFragment;
 import com.snail.pay.fragment.PayOneFragment;
+import com.snail.pay.fragment.PayWebViewFragment;
 import com.snail.pay.fragment.PaymentFaildFragment;
 import com.snail.pay.fragment.PaymentOkFragment;
 import com.snail.pay.fragment.PhonePayFragment;
@@ -43,6 +49,7 @@ public class PaymentTest {
 
     private StubServer server;
     private final List<Integer> heard = new ArrayList<Integer>();
+    private final List<String> listed = new ArrayList<String>();
     private Payment pay;
 
     @Before
@@ -60,10 +67,9 @@ public class PaymentTest {
         GridView modes = (GridView) view("snailpay_mode_grid_view");
         until(() -> modes.getCount() > 0);
         for (int i = 0; i < modes.getCount(); i++) {
-            if (mode.equals(((TextView) modes.getAdapter().getView(i, null, modes).findViewById(ResourceUtils.getIdId("snailpay_mode_text"))).getText().toString())) {
-                modes.performItemClick(null, i, i);
-            }
+            listed.add(((TextView) modes.getAdapter().getView(i, null, modes).findViewById(ResourceUtils.getIdId("snailpay_mode_text"))).getText().toString());
         }
+        modes.performItemClick(null, listed.indexOf(mode), 0);
         at(PayOneFragment.class, "snailpay_one_input_captcha");
     }
 
@@ -91,7 +97,11 @@ public class PaymentTest {
     @Test
     public void wizardListsThePlatformsModesOrdersAChosenAmountAndReportsUnpaid() throws Exception {
         open("支付宝");
-        assertEquals(7, ((GridView) pay.findViewById(ResourceUtils.getIdId("snailpay_mode_grid_view"))).getCount());
+        List<String> names = new ArrayList<String>();
+        for (JsonElement mode : server.data.getAsJsonObject("payModes").getAsJsonArray("payStates")) {
+            names.add(mode.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(names, listed);
         GridView amounts = (GridView) view("snailpay_one_grid_view");
         until(() -> amounts.getCount() == 4);
         amounts.performItemClick(amounts.getAdapter().getView(1, null, amounts), 1, 1);
@@ -118,6 +128,7 @@ public class PaymentTest {
     @Test
     public void unpaidVoicePayEndsOnTheFailureScreenWhoseQueryAsksThePlatformAgain() throws Exception {
         open("网银支付");
+        assertTrue(view("snailpay_one_bank_tab2").isShown());
         view("snailpay_one_bank_tab2").performClick();
         type("snailpay_one_input_captcha", captcha());
         view("snailpay_one_button_pay").performClick();
@@ -139,7 +150,7 @@ public class PaymentTest {
     }
 
     @Test
-    public void aTypedAmountIsCappedByTheChannel() throws Exception {
+    public void aTypedAmountIsCappedByTheChannelAndTheBankChannelOpensThePlatformsPayPage() throws Exception {
         open("支付宝");
         EditText amount = (EditText) view("snailpay_one_edit_amount");
         until(amount::isShown);
@@ -148,7 +159,7 @@ public class PaymentTest {
         type("snailpay_one_edit_amount", "5001");
         view("snailpay_one_button_pay").performClick();
         assertEquals("超过单笔金额上限，单笔最大金额上限为：5000",
-                org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         type("snailpay_one_edit_amount", "5000");
         view("snailpay_one_button_pay").performClick();
         at(OrderFragment.class, "snailpay_order_button_pay");
@@ -156,12 +167,23 @@ public class PaymentTest {
 
         pay.finish();
         server.pay.captchas.clear();
+        listed.clear();
         open("网银支付");
         view("snailpay_one_edit_amount").requestFocus();
-        type("snailpay_one_input_captcha", "0000");
+        type("snailpay_one_input_captcha", captcha());
         type("snailpay_one_edit_amount", "501");
         view("snailpay_one_button_pay").performClick();
         assertEquals("超过单笔金额上限，单笔最大金额上限为：500",
-                org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        type("snailpay_one_edit_amount", "500");
+        view("snailpay_one_button_pay").performClick();
+        at(ChooseBankFragment.class, "snailpay_choose_bank_listview");
+        ((ListView) view("snailpay_choose_bank_listview")).performItemClick(null, 0, 0);
+        at(OrderFragment.class, "snailpay_order_button_pay");
+        view("snailpay_order_button_pay").performClick();
+        at(PayWebViewFragment.class, "snailpay_webview");
+        JsonObject bank = server.pay.orders.values().toArray(new JsonObject[0])[1];
+        assertEquals(server.url() + "/m/pay?orderNo=" + bank.get("orderNo").getAsString() + "&amount=500.00",
+                shadowOf((WebView) view("snailpay_webview")).getLastLoadedUrl());
     }
 }

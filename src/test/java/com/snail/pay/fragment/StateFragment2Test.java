@@ -9,19 +9,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
 
+import com.google.gson.JsonParser;
+import com.snail.nethall.AppRun;
 import com.snail.pay.BaseFragmentActivity;
 import com.snail.pay.PayConfig;
 import com.snail.pay.PaySession;
 import com.snail.util.common.ResourceUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,33 +46,18 @@ public class StateFragment2Test {
             PayOneFragment.class, PayOneFragment.class, PayOneFragment.class, PayMobileCardFragment.class,
             PayMobileCardFragment.class, PaySnailCardFragment.class, PaySmsFragment.class, PayGameCardFragment.class};
 
-    private HttpServer server;
-
     @Before
     public void serveTheModeList() throws Exception {
         StringBuilder modes = new StringBuilder("{\"version\":3,\"payStates\":[");
         for (int mode : MODES) {
-            modes.append("{\"name\":\"方式").append(mode).append("\",\"imageName\":\"none\",\"platformId\":").append(mode).append("},");
+            modes.append("{\"name\":\"方式").append(mode).append("\",\"imageName\":\"none\",\"extra\":\"2\",\"platformId\":").append(mode).append("},");
         }
         modes.append("{\"name\":\"微信\",\"imageName\":\"none\",\"platformId\":196},");
         modes.append("{\"name\":\"QQ\",\"imageName\":\"none\",\"platformId\":[224]},");
         modes.append("{\"name\":\"其他\",\"imageName\":\"none\",\"platformId\":[999]}]}");
-        final byte[] body = modes.toString().getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/imprest/mobile3/payplatform_freestore_android-1.3.js", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        AppRun.startServer().data.add("payModes", JsonParser.parseString(modes.toString()));
         PaySession.getInstance().params = new PayConfig();
-        PaySession.getInstance().params.imprestHost = "127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
+        PaySession.getInstance().params.imprestHost = System.getProperty("snailpay.hostImprest");
     }
 
     @Test
@@ -96,6 +78,7 @@ public class StateFragment2Test {
             assertEquals(SCREENS[i], host.pushed.get(i).getClass());
             assertEquals(MODES[i], PaySession.getInstance().orderParams.paymentId);
             assertEquals("方式" + MODES[i], PaySession.getInstance().orderParams.title);
+            assertEquals("2", PaySession.getInstance().orderParams.cardType);
         }
 
         grid.performItemClick(null, MODES.length, MODES.length);

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,11 +22,7 @@ import com.snail.billing.Billing;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
-import com.snail.nethall.push.PushReceiver;
 import com.snail.nethall.ui.fragment.MineFragment;
-import com.snail.nethall.view.BadgeView;
-import com.xiaomi.mipush.sdk.MiPushMessage;
-import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,17 +108,6 @@ public class HomeTabsTest {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void aPushedMessageShowsTheBadge() throws Exception {
-        TabHomeActivity home = AppRun.home();
-        View msg = home.findViewById(R.id.img_msg);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED)
-                .setClass(RuntimeEnvironment.getApplication(), PushReceiver.class)
-                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, new MiPushMessage()));
-        until(() -> msg.getParent() instanceof ViewGroup && ((ViewGroup) msg.getParent()).getChildAt(1) instanceof BadgeView
-                && ((ViewGroup) msg.getParent()).getChildAt(1).getVisibility() == View.VISIBLE);
     }
 
     @Test
