@@ -176,6 +176,9 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
                     ToastUtil.show(R.string.str_please_login);
                 }
                 break;
+            case R.id.btn_my_game:
+                startActivity(new Intent(this, MyGameActivity.class));
+                break;
             case R.id.btn_setting:
                 startActivity(new Intent(this, SettingActivity.class));
                 break;

@@ -51,6 +51,8 @@ public class PersonCenterActivityTest {
         PersonCenterActivity centre = Robolectric.buildActivity(PersonCenterActivity.class).setup().get();
         assertEquals("13800000001", centre.mName.getText().toString());
         until(() -> centre.mTutuBalance.getText().toString().contains("120.50"));
+        centre.findViewById(R.id.btn_my_game).performClick();
+        AppRun.next(MyGameActivity.class);
 
         centre.mBtnLoginOut.performClick();
         assertEquals(View.VISIBLE, centre.mLoginContainer.getVisibility());
