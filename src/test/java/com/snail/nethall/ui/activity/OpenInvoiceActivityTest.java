@@ -120,6 +120,29 @@ public class OpenInvoiceActivityTest {
     }
 
     @Test
+    public void withoutAddressesTheInvoiceAddsOne() throws Exception {
+        account.getAsJsonArray("addresses").remove(0);
+        OpenInvoiceActivity open = openInvoice(server);
+        open.layout_current_month.performClick();
+        open.btn_ok.performClick();
+        InvoiceStep2Activity step2 = next(InvoiceStep2Activity.class);
+        step2.img_address.performClick();
+        AddAddressActivity add = next(AddAddressActivity.class);
+        until(() -> "蜀山区".equals(add.areaName));
+        add.et_street.performClick();
+        until(() -> add.wheel_street.getChildCount() > 0);
+        AddressListActivityTest.scroll(add.wheel_street, 1);
+        add.et_name.setText("李四");
+        add.et_phone.setText("13900000000");
+        add.et_desc.setText("长江西路2号");
+        add.btn_ok.performClick();
+        AddressListActivityTest.back(step2, add);
+        until(() -> step2.layout_address.getVisibility() == View.VISIBLE);
+        assertEquals("李四", step2.tv_name.getText().toString());
+        assertEquals("1010102", account.getAsJsonArray("addresses").get(0).getAsJsonObject().get("area").getAsString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anotherChannelPaysTheInvoiceThroughThePaySdk() throws Exception {
         InvoiceStep2Activity step2 = step2(server);
