@@ -28,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkHallPaymentTest {
 
     private static final String WALLET = "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"r\",\"noncestr\":\"n\","

@@ -3,7 +3,6 @@ package com.snail.pay.response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.snail.pay.response.CardListResponse.CardInfo;
 
@@ -13,10 +12,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CardListResponseTest {
 
     @Test
