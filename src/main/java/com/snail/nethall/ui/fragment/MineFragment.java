@@ -18,6 +18,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.api.UserApi;
 import com.snail.nethall.base.BaseFragmentWithTitleBar;
 import com.snail.nethall.model.UserBanlance;
+import com.snail.nethall.model.UserBaseInfo;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.prefs.PreferenceStore;
@@ -64,6 +65,7 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
      * Created once per fragment and reused for every balance request.
      */
     Callback<UserBanlance> userBalanceCallback = new UserBalanceCallback(this);
+    Callback<UserBaseInfo> userBaseInfoCallback = new UserBaseInfoCallback(this);
 
     Page page;
     String pageUrl;
@@ -223,6 +225,8 @@ public class MineFragment extends BaseFragmentWithTitleBar implements View.OnCli
     public void onLogin() {
         LoginManager.getInstance().setListener(null);
         onUserVisible();
+        // The login's own user-info reply may not have arrived yet: ask for the name and card type.
+        UserApi.getUserInfo(userBaseInfoCallback);
     }
 
     /**

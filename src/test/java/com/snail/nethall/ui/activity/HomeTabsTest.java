@@ -159,8 +159,6 @@ public class HomeTabsTest {
         assertEquals("13800000001", ((TextView) home.findViewById(R.id.text_phone)).getText().toString());
         assertEquals("120.50图图币", ((TextView) home.findViewById(R.id.txt_yu_e)).getText().toString());
 
-        home.findViewById(R.id.btn_home).performClick();
-        home.findViewById(R.id.btn_mine).performClick();
         until(() -> "张三".equals(((TextView) home.findViewById(R.id.text_name)).getText().toString()));
         assertEquals("399元免费卡", ((TextView) home.findViewById(R.id.text_type)).getText().toString());
 
