@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.snail.billing.data.AccountManager;
 import com.snail.billing.data.UUIDManager;
+import com.snail.billing.page.ForgetPwdPage;
 import com.snail.billing.page.LoginPage;
 import com.snail.billing.page.ModifyPwdPage;
 import com.cyrorel.os.MyEngine;
@@ -203,5 +204,22 @@ public class BillingService {
 
         //主页面拉起
         Billing.startPage(ModifyPwdPage.class);
+    }
+
+    /**
+     * 忘记密码
+     * @param context
+     */
+    public static void forgetPwd(Context context) {
+        //初始化SDK
+        initSdk(context);
+
+        //接口地址
+        ImportParams importParams = new ImportParams();
+        applyHosts(importParams);
+        DataCache.newInstance().importParams = importParams;
+
+        //主页面拉起
+        Billing.startPageNormal(ForgetPwdPage.class);
     }
 }

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.cyrorel.os.MyEngine;
-import com.snail.billing.Billing;
-import com.snail.billing.page.ForgetPwdPage;
+import com.snail.billing.BillingService;
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.api.LoginApi;
@@ -97,9 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // One listener serves both buttons, so the action is chosen by view id.
         switch (v.getId()) {
             case R.id.btn_forget_pwd:
-             	MyEngine.getEngine().setApplicationContext(getApplicationContext());
-             	MyEngine.getEngine().setActivity(this);
-             	Billing.startPageNormal(ForgetPwdPage.class);
+             	BillingService.forgetPwd(this);
                 break;
             case R.id.btn_login:
            		username = mEditUser.getText().toString();

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.cyrorel.util.ResUtil;
 import com.snail.billing.Billing;
+import com.snail.billing.DataCache;
+import com.snail.billing.page.id.IForgetPwdLayout;
+import com.snail.billing.page.id.LayoutManager;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
@@ -22,12 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterActivityTest {
 
+    StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppRun.startServer();
+        server = AppRun.startServer();
         SnailMobileOpenApp.resetUser();
     }
 
@@ -62,13 +70,31 @@ public class PersonCenterActivityTest {
     }
 
     @Test
-    public void passwordLoginScreenChecksEmptyFieldsThenLogsIn() throws Exception {
+    public void passwordLoginScreenChecksEmptyFieldsResetsAForgottenPasswordThenLogsIn() throws Exception {
+        DataCache.newInstance();
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         screen.mEditUser.setText("13800000002");
         screen.mBtnLogin.performClick();
         assertEquals(screen.getString(R.string.str_user_or_pwd_is_not_empty), ShadowToast.getTextOfLatestToast());
 
-        screen.mEditPwd.setText("xyz789");
+        screen.mBtnForgetPwd.performClick();
+        Billing forget = next(Billing.class);
+        IForgetPwdLayout ids = LayoutManager.getForgetPwdLayout();
+        AccountTest.type(forget, ids.inputAccount(), "13800000002");
+        forget.findViewById(ResUtil.getViewId(ids.buttonSendCaptcha())).performClick();
+        until(() -> server.passport.smsCodes.containsKey("13800000002"));
+        String code = server.passport.smsCodes.get("13800000002");
+        AccountTest.type(forget, ids.inputCaptcha(), code.equals("000000") ? "111111" : "000000");
+        AccountTest.type(forget, ids.inputNewPwd1(), "new_002");
+        AccountTest.type(forget, ids.inputNewPwd2(), "new_002");
+        View reset = forget.findViewById(ResUtil.getViewId(ids.buttonForgetPwd()));
+        reset.performClick();
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AccountTest.type(forget, ids.inputCaptcha(), code);
+        reset.performClick();
+        until(forget::isFinishing);
+
+        screen.mEditPwd.setText("new_002");
         screen.mBtnLogin.performClick();
         until(screen::isFinishing);
         assertEquals("1002", new PreferenceStore(screen).getString("userId"));
