@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class NetworkHallPaymentTest {
     }
 
     @Test
-    public void theQqWalletReturnReachesTheOrderScreenAndRestartsIt() throws Exception {
+    public void theQqWalletReturnBringsTheOpenOrderScreenBackWithTheResult() throws Exception {
         pay(224, WALLET);
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("snailpay://qqwallet?ret=0&response="
                 + URLEncoder.encode("{\"ret\":0,\"data\":{\"resultCode\":-1,\"retmsg\":\"用户取消支付\"}}", "UTF-8")));
@@ -92,6 +93,18 @@ public class NetworkHallPaymentTest {
         Robolectric.buildActivity(PaySuccessActivity.class, back).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(NetworkHallPayment.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertBroughtBack(NetworkHallPayment.class);
+
+        PaySession.getInstance().params.paymentType = 1;
+        Robolectric.buildActivity(PaySuccessActivity.class, back).setup();
+        assertBroughtBack(Payment.class);
+    }
+
+    /** The return starts the order screen bare: only a single-task screen is brought back rather than opened anew. */
+    private static void assertBroughtBack(Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().resolveActivity(started, 0).activityInfo.launchMode);
     }
 }

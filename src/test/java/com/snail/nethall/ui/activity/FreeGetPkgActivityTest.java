@@ -4,6 +4,7 @@ import static com.snail.nethall.AppRun.next;
 import static com.snail.nethall.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -62,6 +63,9 @@ public class FreeGetPkgActivityTest {
         AppRun.login(AppRun.home(), "13800000002", "xyz789");
         FreeGetPkg999Activity claim = Robolectric.buildActivity(FreeGetPkg999Activity.class).setup().get();
         until(() -> "1024".equals(claim.tv_num.getText().toString()));
+        assertSame(claim.tv_num, claim.layout_liuliang.findViewById(R.id.tv_num));
+        assertEquals("300", claim.tv_num2.getText().toString());
+        assertSame(claim.tv_num2, claim.layout_shichang.findViewById(R.id.tv_num2));
 
         claim.btn_get.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
