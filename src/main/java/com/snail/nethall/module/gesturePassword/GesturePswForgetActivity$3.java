@@ -3,7 +3,7 @@ package com.snail.nethall.module.gesturePassword;
 import android.view.View;
 
 import com.snail.nethall.SnailMobileOpenApp;
-import com.snail.nethall.util.LoginNavigator;
+import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.util.OnSingleClickListener;
 
 class GesturePswForgetActivity$3
@@ -18,10 +18,10 @@ class GesturePswForgetActivity$3
     public void onClicked(View view) {
         // Logged-in users get the trimmed input verified, so outer spaces are dropped. Everyone
         // else is sent to login and nothing is checked.
-        if (SnailMobileOpenApp.getInstance().isLogin) {
+        if (SnailMobileOpenApp.getCurrentUser().isLogin) {
             activity.verifyPassword(activity.edtPassword.getText().toString().trim());
             return;
         }
-        LoginNavigator.getInstance().toLogin(activity.context);
+        LoginManager.getInstance().login(activity);
     }
 }

@@ -7,15 +7,14 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.snail.nethall.R;
-import com.snail.nethall.base.BaseActivity;
-import com.snail.nethall.http.ApiService;
-import com.snail.nethall.http.RxSchedulers;
-import com.snail.nethall.util.PasswordEncoder;
+import com.snail.nethall.api.LoginApi;
+import com.snail.nethall.base.BaseActivityWithTitleBar;
+import com.snail.nethall.prefs.Md5Util;
 
 /**
  * Asks for the account password after a forgotten gesture and sends it to checkPassword.
  */
-public class GesturePswForgetActivity extends BaseActivity {
+public class GesturePswForgetActivity extends BaseActivityWithTitleBar {
 
     @InjectView(R.id.edt_password)
     EditText edtPassword;
@@ -24,45 +23,47 @@ public class GesturePswForgetActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setContentLayout(savedInstanceState, R.layout.activity_forget_gesture_psw);
+        super.initActivity(savedInstanceState, R.layout.activity_forget_gesture_psw);
     }
 
-    @Override
     protected void initTitleBar() {
         titleBar.setTitleText("忘记手势密码");
         titleBar.setOnTitleClickListener(new ForgetTitleClickListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initWidgets() {
+        initTitleBar();
 
     }
 
     @Override
-    protected void readIntent() {
+    protected void initParams() {
 
     }
 
     @Override
-    protected void initExtras(Bundle bundle) {
+    protected void initData(Bundle bundle) {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         edtPassword.addTextChangedListener(new PasswordWatcher(this));
 
         btnCommit.setOnClickListener(new GesturePswForgetActivity$3(this));
     }
 
     /**
-     * The typed text is passed through PasswordEncoder.encode before it goes to the service.
+     * The typed text is passed through Md5Util.md5 before it goes to the service.
      * VerifyPasswordCallback handles the reply.
      */
     final void verifyPassword(String password) {
-        addSubscription(ApiService.getService().checkPassword(PasswordEncoder.encode(password))
-                .a(RxSchedulers.applySchedulers())
-                .b(new VerifyPasswordCallback(this)));
+        LoginApi.checkPassword(Md5Util.md5(password), new VerifyPasswordCallback(this));
+    }
+
+    @Override
+    protected void initRequest() {
     }
 
 }

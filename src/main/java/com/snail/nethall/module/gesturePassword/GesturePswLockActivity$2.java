@@ -13,7 +13,7 @@ class GesturePswLockActivity$2
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity.context, GesturePswForgetActivity.class));
+        activity.startActivity(new Intent(activity, GesturePswForgetActivity.class));
         // The lock screen is closed, so Back from the forget screen does not return to it.
         activity.finish();
     }

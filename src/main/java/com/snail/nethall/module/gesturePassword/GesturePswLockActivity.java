@@ -11,14 +11,14 @@ import butterknife.InjectView;
 
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
-import com.snail.nethall.base.BaseActivity;
+import com.snail.nethall.base.BaseActivityWithTitleBar;
 
 /**
  * 输入手势密码
  */
-public class GesturePswLockActivity extends BaseActivity {
+public class GesturePswLockActivity extends BaseActivityWithTitleBar {
 
-    private static final int MAX_ATTEMPTS = 5;
+    static final int MAX_ATTEMPTS = 5;
 
     @InjectView(R.id.img_head)
     ImageView imgHead;
@@ -37,38 +37,42 @@ public class GesturePswLockActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setContentLayout(savedInstanceState, R.layout.activity_gesture_psw_lock);
+        super.initActivity(savedInstanceState, R.layout.activity_gesture_psw_lock);
     }
 
-    @Override
     protected void initTitleBar() {
         titleBar.setTitleText("手势密码");
         titleBar.setOnTitleClickListener(new LockTitleClickListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initWidgets() {
+        initTitleBar();
         // setFlags replaces every paint flag, so anti-aliasing must be listed again next to the
         // underline.
         txtForget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        txtPhone.setText(SnailMobileOpenApp.getInstance().phone);
+        txtPhone.setText(SnailMobileOpenApp.getCurrentUser().phone);
     }
 
     @Override
-    protected void readIntent() {
-
-    }
-
-    @Override
-    protected void initExtras(Bundle bundle) {
+    protected void initParams() {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initData(Bundle bundle) {
+
+    }
+
+    @Override
+    protected void initListeners() {
         txtForget.setOnClickListener(new GesturePswLockActivity$2(this));
 
         lockPatternView.setOnPatternListener(new PatternListener(this));
+    }
+
+    @Override
+    protected void initRequest() {
     }
 
     /**

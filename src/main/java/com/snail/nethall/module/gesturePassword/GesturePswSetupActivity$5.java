@@ -15,9 +15,9 @@ class GesturePswSetupActivity$5
     public void onClick(View view) {
         // The event is recorded with the activity context before leaving. finish closes setup, so
         // Back does not return to it.
-        com.umeng.analytics.MobclickAgent.onEvent(activity.context,"wangjishoushimima");
+        com.umeng.analytics.MobclickAgent.onEvent(activity,"wangjishoushimima");
 
-        activity.startActivity(new Intent(activity.context, GesturePswForgetActivity.class));
+        activity.startActivity(new Intent(activity, GesturePswForgetActivity.class));
         activity.finish();
     }
 }

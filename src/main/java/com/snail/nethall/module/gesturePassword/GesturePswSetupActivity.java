@@ -10,21 +10,21 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.snail.nethall.R;
-import com.snail.nethall.base.BaseActivity;
-import com.snail.nethall.ui.dialog.ConfirmDialog;
+import com.snail.nethall.base.BaseActivityWithTitleBar;
+import com.snail.nethall.ui.dialog.CommonDialogFragment;
 
 import java.util.List;
 
-public class GesturePswSetupActivity extends BaseActivity {
+public class GesturePswSetupActivity extends BaseActivityWithTitleBar {
 
     /**
      * setting step
      */
-    private static final int STEP_FIRST = 1;
-    private static final int STEP_CONFIRM = 2;
+    static final int STEP_FIRST = 1;
+    static final int STEP_CONFIRM = 2;
     private static final int STEP_RESERVED = 3;
-    private static final int STEP_ERROR = 4;
-    private static final int STEP_VERIFY = 5;
+    static final int STEP_ERROR = 4;
+    static final int STEP_VERIFY = 5;
 
     public static final int MAX_PATTERN_LENGTH = 5;
 
@@ -49,20 +49,18 @@ public class GesturePswSetupActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setContentLayout(savedInstanceState, R.layout.activity_gesture_psw_setup);
+        super.initActivity(savedInstanceState, R.layout.activity_gesture_psw_setup);
     }
 
-    @Override
     protected void initTitleBar() {
         titleBar.setTitleText("设置手势密码");
         titleBar.setOnTitleClickListener(new SetupTitleClickListener(this));
     }
 
     final void showDiscardDialog() {
-        ConfirmDialog dialog = ConfirmDialog.newInstance(
-                null, "确实放弃设置手势密码？", "取消", "确定");
-        dialog.setOnDialogClickListener(new DiscardDialogListener(this));
-        dialog.showDialog(getSupportFragmentManager(), tag);
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance(
+                new DiscardDialogListener(this), null, "确实放弃设置手势密码？", "取消", "确定");
+        dialog.show(getSupportFragmentManager(), TAG);
     }
 
     @Override
@@ -78,7 +76,7 @@ public class GesturePswSetupActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void initParams() {
         if (getIntent() != null) {
             step = getIntent().getIntExtra("step", STEP_FIRST);
             type = getIntent().getIntExtra("type", 1);
@@ -86,7 +84,8 @@ public class GesturePswSetupActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initWidgets() {
+        initTitleBar();
         refreshStep();
     }
 
@@ -132,12 +131,12 @@ public class GesturePswSetupActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras(Bundle bundle) {
+    protected void initData(Bundle bundle) {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         lockPatternView.setOnPatternListener(new SetupPatternListener(this));
 
         txtForget.setOnClickListener(new GesturePswSetupActivity$5(this));
@@ -146,9 +145,13 @@ public class GesturePswSetupActivity extends BaseActivity {
     /**
      * Always change the step through here. Assigning step directly does not update the views.
      */
-    private void setStep(int newStep) {
+    void setStep(int newStep) {
         step = newStep;
         refreshStep();
+    }
+
+    @Override
+    protected void initRequest() {
     }
 
     final void showHint(String hint) {

@@ -14,17 +14,17 @@ import com.snail.billing.BillingCallback;
 import com.snail.billing.BillingService;
 import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
-import com.snail.nethall.base.BaseActivity;
+import com.snail.nethall.base.BaseActivityWithTitleBar;
 import com.snail.nethall.module.gesturePassword.GesturePswForgetActivity;
 import com.snail.nethall.module.gesturePassword.GesturePswSetupActivity;
-import com.snail.nethall.util.LoginNavigator;
+import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.util.PreferencesUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
  * Screen for changing the login password and turning the gesture password on or off.
  */
-public class PasswordMgmtActivity extends BaseActivity implements View.OnClickListener {
+public class PasswordMgmtActivity extends BaseActivityWithTitleBar implements View.OnClickListener {
 
 	@InjectView(R.id.layout_modify_psw)
 	RelativeLayout layoutModifyPsw;
@@ -43,22 +43,26 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 		super.initActivity(savedInstanceState, R.layout.activity_password_management);
 	}
 
-	@Override
 	protected void setupTitleBar() {
 		titleBar.setTitleText("密码管理");
 		titleBar.setOnTitleClickListener(new TitleClickListener(this));
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initParams() {
 
 	}
 
 	@Override
+	protected void initWidgets() {
+		setupTitleBar();
+		refreshGestureState();
+	}
+
 	protected void refreshGestureState() {
 		// The gesture password counts as on only when a non-empty value is stored under the user's
 		// phone plus "_gesture_password". Turning it off stores "" under that key.
-		checkbox.setChecked(!TextUtils.isEmpty(PreferencesUtil.getInstance().getString(SnailMobileOpenApp.getUserInfo().phone + "_gesture_password")));
+		checkbox.setChecked(!TextUtils.isEmpty(PreferencesUtil.getInstance().getString(SnailMobileOpenApp.getCurrentUser().phone + "_gesture_password")));
 		// Shows the modify and forget entries only while the checkbox is checked.
 		updateGestureLayout(checkbox.isChecked());
 	}
@@ -69,9 +73,14 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListeners() {
 		layoutModifyPsw.setOnClickListener(this);
 		checkbox.setOnCheckedChangeListener(checkedChangeListener);
+	}
+
+	@Override
+	protected void initRequest() {
+
 	}
 
 	/**
@@ -99,37 +108,37 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.layout_modify_psw://修改登陆密码
-				MobclickAgent.onEvent(context, "xiugaimima");
-				if (SnailMobileOpenApp.getUserInfo().isLogin) {
+				MobclickAgent.onEvent(activity, "xiugaimima");
+				if (SnailMobileOpenApp.getCurrentUser().isLogin) {
 					BillingCallback bc = new BillingCallback();
 					bc.addAction("action.modify.pwd", new ModifyPwdCallback(this));
-					BillingService.modifyPwd(context, "37", null, bc);
+					BillingService.modifyPwd(activity, "37", null, bc);
 				} else {
-					LoginNavigator.getInstance().login(context);
+					LoginManager.getInstance().login(activity);
 				}
 				break;
 			case R.id.layout_gesture_psw_switch://手势密码开关
-				MobclickAgent.onEvent(context, "kaiguanshoushimima");
+				MobclickAgent.onEvent(activity, "kaiguanshoushimima");
 				checkbox.setChecked(!checkbox.isChecked());
 				break;
 			case R.id.layout_modify_gesture_psw://修改手势密码
-				MobclickAgent.onEvent(context, "xiugaishoushimima");
+				MobclickAgent.onEvent(activity, "xiugaishoushimima");
 				// The login listener is set before the login check, so it is already in place when
 				// login starts below.
-				LoginNavigator.getInstance().setOnLoginListener(new GestureSetupCallback(this));
-				if (SnailMobileOpenApp.getUserInfo().isLogin) {
+				LoginManager.getInstance().setListener(new GestureSetupCallback(this));
+				if (SnailMobileOpenApp.getCurrentUser().isLogin) {
 					openGestureSetup();
 				} else {
-					LoginNavigator.getInstance().login(context);
+					LoginManager.getInstance().login(activity);
 				}
 				break;
 			case R.id.layout_forget_gesture_psw://忘记手势密码
-				MobclickAgent.onEvent(context, "wangjishoushimima");
-				LoginNavigator.getInstance().setOnLoginListener(new ForgetGestureCallback(this));
-				if (SnailMobileOpenApp.getUserInfo().isLogin) {
-					startActivity(new Intent(context, GesturePswForgetActivity.class));
+				MobclickAgent.onEvent(activity, "wangjishoushimima");
+				LoginManager.getInstance().setListener(new ForgetGestureCallback(this));
+				if (SnailMobileOpenApp.getCurrentUser().isLogin) {
+					startActivity(new Intent(activity, GesturePswForgetActivity.class));
 				} else {
-					LoginNavigator.getInstance().login(context);
+					LoginManager.getInstance().login(activity);
 				}
 				break;
 		}
@@ -139,8 +148,8 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 	 * 打开手势密码设置界面
 	 */
     final void openGestureSetup() {
-        MobclickAgent.onEvent(context, "shezhishoushimima");
-		Intent intent = new Intent(context, GesturePswSetupActivity.class);
+        MobclickAgent.onEvent(activity, "shezhishoushimima");
+		Intent intent = new Intent(activity, GesturePswSetupActivity.class);
         // "step" and "type" are read by GesturePswSetupActivity.
         intent.putExtra("step", 5);
         intent.putExtra("type", 1);
@@ -161,7 +170,7 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 		if (resultCode == RESULT_OK) {
 			if (requestCode == REQUEST_CLOSE_GESTURE) {
 				applyGestureState(false);
-				PreferencesUtil.getInstance().putString(SnailMobileOpenApp.getUserInfo().phone + "_gesture_password", "");
+				PreferencesUtil.getInstance().putString(SnailMobileOpenApp.getCurrentUser().phone + "_gesture_password", "");
 			}
 			if (requestCode == REQUEST_OPEN_GESTURE) {
 				applyGestureState(true);
@@ -173,7 +182,7 @@ public class PasswordMgmtActivity extends BaseActivity implements View.OnClickLi
 			}
 			if (requestCode == REQUEST_OPEN_GESTURE) {
 				applyGestureState(false);
-                PreferencesUtil.getInstance().putString(SnailMobileOpenApp.getUserInfo().phone + "_gesture_password", "");
+                PreferencesUtil.getInstance().putString(SnailMobileOpenApp.getCurrentUser().phone + "_gesture_password", "");
 			}
 		}
 	}
