@@ -70,24 +70,8 @@ public class GesturePasswordTest {
     }
 
     @Test
-    public void managementSwitchesTheGestureOnChangesItAndSwitchesItOff() throws Exception {
-        PasswordMgmtActivity mgmt = Robolectric.buildActivity(PasswordMgmtActivity.class).setup().get();
-        CheckBox checkbox = (CheckBox) mgmt.findViewById(R.id.checkbox);
-        assertFalse(checkbox.isChecked());
-        assertEquals(View.GONE, mgmt.findViewById(R.id.layout_modify_gesture_psw).getVisibility());
-
-        // On, then discarded: the switch goes back off.
-        checkbox.performClick();
-        GesturePswSetupActivity setup = setupFor(mgmt);
-        setup.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_2).performClick();
-        handBack(mgmt, setup);
-        assertFalse(checkbox.isChecked());
-
-        // On: too short, then drawn twice with a mismatch between.
-        checkbox.performClick();
-        setup = setupFor(mgmt);
+    public void setupScreenRefusesAShortOrMismatchedPatternAndStoresTheMatch() throws Exception {
+        GesturePswSetupActivity setup = Robolectric.buildActivity(GesturePswSetupActivity.class).setup().get();
         assertEquals(setup.getString(R.string.lockpattern_setup_step1), setup.txtHint.getText().toString());
         draw(setup.lockPatternView, 0, 1, 2);
         assertEquals("至少连接5个点，请重新绘制", setup.txtHint.getText().toString());
@@ -96,8 +80,39 @@ public class GesturePasswordTest {
         draw(setup.lockPatternView, 0, 1, 2, 5, 7);
         assertEquals(setup.getString(R.string.lockpattern_incorrect_twice), setup.txtHint.getText().toString());
         draw(setup.lockPatternView, 0, 1, 2, 5, 8);
+        assertTrue(setup.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
+        assertEquals("01258", PreferencesUtil.getInstance().getString(KEY));
+
+        setup = Robolectric.buildActivity(GesturePswSetupActivity.class).setup().get();
+        setup.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_2).performClick();
+        assertTrue(setup.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(setup).getResultCode());
+    }
+
+    @Test
+    public void managementSwitchesTheGestureOnChangesItAndSwitchesItOff() throws Exception {
+        PasswordMgmtActivity mgmt = Robolectric.buildActivity(PasswordMgmtActivity.class).setup().get();
+        CheckBox checkbox = (CheckBox) mgmt.findViewById(R.id.checkbox);
+        assertFalse(checkbox.isChecked());
+        assertEquals(View.GONE, mgmt.findViewById(R.id.layout_modify_gesture_psw).getVisibility());
+
+        // On, then cancelled: the switch goes back off.
+        checkbox.performClick();
+        GesturePswSetupActivity setup = setupFor(mgmt);
+        setup.finish();
+        handBack(mgmt, setup);
+        assertFalse(checkbox.isChecked());
+
+        checkbox.performClick();
+        setup = setupFor(mgmt);
+        draw(setup.lockPatternView, 0, 1, 2, 5, 8);
+        draw(setup.lockPatternView, 0, 1, 2, 5, 8);
         handBack(mgmt, setup);
         assertTrue(checkbox.isChecked());
+        assertEquals(View.VISIBLE, mgmt.findViewById(R.id.layout_modify_gesture_psw).getVisibility());
         assertEquals("01258", PreferencesUtil.getInstance().getString(KEY));
 
         // Change: the old pattern first, then a new one twice.
