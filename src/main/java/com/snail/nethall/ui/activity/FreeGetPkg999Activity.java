@@ -146,7 +146,7 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
         TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
         TextView tv_ok = (TextView) window.findViewById(R.id.tv_ok);
 
-        tv_cancel.setOnClickListener(new FreeGetPkg999CancelListener(this, dialog));
+        tv_cancel.setOnClickListener(new FreeGetPkg999DismissListener(dialog));
 
         tv_ok.setOnClickListener(new FreeGetPkg999ConfirmListener(this, dialog));
     }
@@ -175,6 +175,6 @@ public class FreeGetPkg999Activity extends BaseActivityWithTitleBar {
             tv_title.setText(getString(R.string.get_free_pkg_successful, "199"));
         }
 
-        tv_ok.setOnClickListener(new FreeGetPkg999SuccessListener(this, dialog));
+        tv_ok.setOnClickListener(new FreeGetPkg999DismissListener(dialog));
     }
 }
