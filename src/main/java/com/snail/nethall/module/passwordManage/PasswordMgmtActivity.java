@@ -75,6 +75,7 @@ public class PasswordMgmtActivity extends BaseActivityWithTitleBar implements Vi
 	@Override
 	protected void initListeners() {
 		layoutModifyPsw.setOnClickListener(this);
+		layoutGesturePswSwitch.setOnClickListener(this);
 		checkbox.setOnCheckedChangeListener(checkedChangeListener);
 	}
 

@@ -106,8 +106,10 @@ public class GesturePasswordTest {
         handBack(mgmt, setup);
         assertFalse(checkbox.isChecked());
 
-        checkbox.performClick();
+        // On through the 手势密码 row.
+        mgmt.findViewById(R.id.layout_gesture_psw_switch).performClick();
         setup = setupFor(mgmt);
+        assertEquals(PasswordMgmtActivity.REQUEST_OPEN_GESTURE, asked.requestCode);
         draw(setup.lockPatternView, 0, 1, 2, 5, 8);
         draw(setup.lockPatternView, 0, 1, 2, 5, 8);
         handBack(mgmt, setup);
@@ -127,14 +129,17 @@ public class GesturePasswordTest {
         assertTrue(setup.isFinishing());
         assertEquals("03678", PreferencesUtil.getInstance().getString(KEY));
 
-        // Off, cancelled at the check: the switch stays on; then off with the pattern.
+        // Off, cancelled at the check: the switch stays on; then off through the row with the pattern.
         checkbox.performClick();
         setup = setupFor(mgmt);
         setup.onBackPressed();
         handBack(mgmt, setup);
         assertTrue(checkbox.isChecked());
-        checkbox.performClick();
+        mgmt.findViewById(R.id.layout_gesture_psw_switch).performClick();
         setup = setupFor(mgmt);
+        assertEquals(PasswordMgmtActivity.REQUEST_CLOSE_GESTURE, asked.requestCode);
+        assertEquals(5, asked.intent.getIntExtra("step", 0));
+        assertEquals(2, asked.intent.getIntExtra("type", 0));
         draw(setup.lockPatternView, 0, 3, 6, 7, 8);
         handBack(mgmt, setup);
         assertFalse(checkbox.isChecked());
