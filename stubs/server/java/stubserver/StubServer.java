@@ -130,6 +130,11 @@ public class StubServer {
         return identity;
     }
 
+    /** Forgets every app session, as when they time out. */
+    public synchronized void dropSessions() {
+        sessions.clear();
+    }
+
     public JsonObject account(String key, String value) {
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonElement field = e.getAsJsonObject().get(key);

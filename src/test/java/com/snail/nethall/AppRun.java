@@ -3,9 +3,16 @@ package com.snail.nethall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.cyrorel.util.ResUtil;
 import com.snail.billing.Billing;
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -84,6 +92,18 @@ public class AppRun {
         ((EditText) page.findViewById(ResUtil.getViewId(layout.inputPwd()))).setText(password);
         page.findViewById(ResUtil.getViewId(layout.buttonLogin())).performClick();
         until(() -> SnailMobileOpenApp.getCurrentUser().isLogin);
+    }
+
+    /** The fee, flow and voice figures of the app's latest status-bar notification, "" before any. */
+    public static String shown() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (all.isEmpty()) {
+            return "";
+        }
+        View view = all.get(all.size() - 1).contentView.apply(app, new FrameLayout(app));
+        return ((TextView) view.findViewById(R.id.tv_fee_)).getText() + " " + ((TextView) view.findViewById(R.id.tv_flow_)).getText()
+                + " " + ((TextView) view.findViewById(R.id.tv_voice_)).getText();
     }
 
     /** Waits for the screen the app starts next and brings it up as Android would. */

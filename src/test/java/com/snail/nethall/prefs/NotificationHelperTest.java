@@ -9,13 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
-import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.ui.activity.LoadingActivity;
 
@@ -24,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -42,21 +36,10 @@ public class NotificationHelperTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    String shown() {
-        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        if (all.isEmpty()) {
-            return "";
-        }
-        FrameLayout parent = new FrameLayout(app);
-        View view = all.get(all.size() - 1).contentView.apply(app, parent);
-        return ((TextView) view.findViewById(R.id.tv_fee_)).getText() + " " + ((TextView) view.findViewById(R.id.tv_flow_)).getText()
-                + " " + ((TextView) view.findViewById(R.id.tv_voice_)).getText();
-    }
-
     @Test
     public void showsTheFiguresAfterLoginAndRefreshesOnItsBroadcast() throws Exception {
         AppRun.login(AppRun.home(), "13800000001", "abc123");
-        until(() -> shown().equals("120.50图图币 1024M流量 300分钟语音"));
+        until(() -> AppRun.shown().equals("120.50图图币 1024M流量 300分钟语音"));
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals(LoadingActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
@@ -64,6 +47,6 @@ public class NotificationHelperTest {
         account.addProperty("tutuMoney", "99.00");
         account.addProperty("flowRemainSize", "2048");
         app.sendBroadcast(new Intent(NotificationHelper.ACTION_NOTIFICATION));
-        until(() -> shown().equals("99.00图图币 2048M流量 300分钟语音"));
+        until(() -> AppRun.shown().equals("99.00图图币 2048M流量 300分钟语音"));
     }
 }

@@ -5,8 +5,10 @@ import static com.snail.nethall.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,8 +27,12 @@ import com.snail.nethall.prefs.PreferenceStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -85,11 +91,26 @@ public class AccountTest {
     public void expiredSessionLeadsBackToTheLoginPage() throws Exception {
         TabHomeActivity home = AppRun.home();
         AppRun.login(home, "13800000001", "abc123");
-        server = AppRun.startServer();
+        until(() -> "张三".equals(SnailMobileOpenApp.getCurrentUser().customName)
+                && "1".equals(SnailMobileOpenApp.getCurrentUser().isautoreCall) && AppRun.shown().equals("120.50图图币 1024M流量 300分钟语音"));
+        server.dropSessions();
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+        }
 
+        // The mine tab asks for the balance and, through the client config, the consumption: both come back 1013.
         home.findViewById(R.id.btn_mine).performClick();
-        typeLogin(next(Billing.class), "13800000001", "abc123");
-        until(() -> SnailMobileOpenApp.getCurrentUser().isLogin);
+        List<Intent> logins = new ArrayList<Intent>();
+        until(() -> {
+            Intent started = shadowOf(home.getApplication()).getNextStartedActivity();
+            if (started != null && Billing.class.getName().equals(started.getComponent().getClassName())) {
+                logins.add(started);
+            }
+            return logins.size() == 2;
+        });
+        assertFalse(SnailMobileOpenApp.getCurrentUser().isLogin);
+        typeLogin(Robolectric.buildActivity(Billing.class, logins.get(1)).setup().get(), "13800000001", "abc123");
+        until(() -> "张三".equals(SnailMobileOpenApp.getCurrentUser().customName));
+        assertTrue(ApiClient.getCookie().contains("nsh_identity=" + new PreferenceStore(home).getString("identity")));
     }
 
     @Test
