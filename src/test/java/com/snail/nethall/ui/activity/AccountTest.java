@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,12 +26,8 @@ import com.snail.nethall.prefs.PreferenceStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -99,16 +94,10 @@ public class AccountTest {
 
         // The mine tab asks for the balance and, through the client config, the consumption: both come back 1013.
         home.findViewById(R.id.btn_mine).performClick();
-        List<Intent> logins = new ArrayList<Intent>();
-        until(() -> {
-            Intent started = shadowOf(home.getApplication()).getNextStartedActivity();
-            if (started != null && Billing.class.getName().equals(started.getComponent().getClassName())) {
-                logins.add(started);
-            }
-            return logins.size() == 2;
-        });
+        next(Billing.class);
+        Billing page = next(Billing.class);
         assertFalse(SnailMobileOpenApp.getCurrentUser().isLogin);
-        typeLogin(Robolectric.buildActivity(Billing.class, logins.get(1)).setup().get(), "13800000001", "abc123");
+        typeLogin(page, "13800000001", "abc123");
         until(() -> "张三".equals(SnailMobileOpenApp.getCurrentUser().customName));
         assertTrue(ApiClient.getCookie().contains("nsh_identity=" + new PreferenceStore(home).getString("identity")));
     }
