@@ -92,8 +92,10 @@ public class AccountTest {
         while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
         }
 
-        // The mine tab asks for the balance and, through the client config, the consumption: both come back 1013.
+        // The mine tab, made by the tap, asks for the balance when made and when shown and, through the client config,
+        // for the consumption: all three come back 1013 and each opens the login page.
         home.findViewById(R.id.btn_mine).performClick();
+        next(Billing.class);
         next(Billing.class);
         Billing page = next(Billing.class);
         assertFalse(SnailMobileOpenApp.getCurrentUser().isLogin);

@@ -155,9 +155,9 @@ public class HomeTabsTest {
         started(Billing.class);
         AppRun.login(home, "13800000001", "abc123");
         TextView consume = (TextView) home.findViewById(R.id.txt_consume);
-        until(() -> "35.20元".equals(consume.getText().toString()));
+        TextView balance = (TextView) home.findViewById(R.id.txt_yu_e);
+        until(() -> "35.20元".equals(consume.getText().toString()) && "120.50图图币".equals(balance.getText().toString()));
         assertEquals("13800000001", ((TextView) home.findViewById(R.id.text_phone)).getText().toString());
-        assertEquals("120.50图图币", ((TextView) home.findViewById(R.id.txt_yu_e)).getText().toString());
 
         until(() -> "张三".equals(((TextView) home.findViewById(R.id.text_name)).getText().toString()));
         assertEquals("399元免费卡", ((TextView) home.findViewById(R.id.text_type)).getText().toString());
