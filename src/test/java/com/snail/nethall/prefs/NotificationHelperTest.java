@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
-import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.ui.activity.LoadingActivity;
 
 import org.junit.Before;
@@ -32,7 +31,6 @@ public class NotificationHelperTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
         app = RuntimeEnvironment.getApplication();
     }
 

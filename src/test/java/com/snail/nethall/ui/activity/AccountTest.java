@@ -39,7 +39,6 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
     }
 
     static void type(Activity page, String id, String text) {

@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
-import com.snail.nethall.SnailMobileOpenApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class BalanceQueryActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
-import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.pay.NetworkHallPayment;
 
 import org.junit.Before;
@@ -37,7 +36,6 @@ public class BusinessActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
         user = server.account("phone", "13800000001");
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
-import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.view.CustomProgress;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ public class FreeCardBalanceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
-import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.model.PkgRecordInfo;
 
 import org.junit.Before;
@@ -32,7 +31,6 @@ public class FreeGetPkgActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
     }
 
     static String title(Dialog dialog) {

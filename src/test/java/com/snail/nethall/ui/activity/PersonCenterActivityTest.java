@@ -36,7 +36,6 @@ public class PersonCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
     }
 
     @Test

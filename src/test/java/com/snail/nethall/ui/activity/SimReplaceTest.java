@@ -9,7 +9,6 @@ import android.widget.GridView;
 
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
-import com.snail.nethall.SnailMobileOpenApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +27,6 @@ public class SimReplaceTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        SnailMobileOpenApp.resetUser();
         home = AppRun.home();
         AppRun.login(home, "13800000002", "xyz789");
     }
