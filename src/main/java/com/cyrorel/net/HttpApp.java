@@ -60,6 +60,9 @@ public class HttpApp implements OnHttpResultListener {
 				loadDialog = DialogUtil.createLoadDialog(context);
 			}
 		} else {
+			if (loadDialog != null) {
+				loadDialog.dismiss();
+			}
 			loadDialog = null;
 		}
 		if (loadDialog != null) {
