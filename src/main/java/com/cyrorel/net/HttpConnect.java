@@ -62,7 +62,7 @@ public class HttpConnect {
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		// A timeout of 0 (never set) falls back to 15.
-		client.setTimeout(timeout != 0 ? timeout : 15);
+		client.setTimeout((timeout != 0 ? timeout : 15) * 1000);
 		String url = session.getAddress();
 		// Must run before the method check below: no params gives GET, any param gives POST,
 		// unless a method was set.
