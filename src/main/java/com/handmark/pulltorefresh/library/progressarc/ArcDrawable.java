@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -199,7 +200,7 @@ public final class ArcDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return 4;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public static float interpolatedFraction(final ValueAnimator animator) {
