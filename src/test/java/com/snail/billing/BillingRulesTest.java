@@ -60,6 +60,12 @@ public class BillingRulesTest {
         assertEquals(Arrays.asList("user3", "user6", "user5", "user4", "random"), names);
         assertEquals(Account.TYPE_RANDOM, AccountManager.getRandomAccount().getType());
         assertEquals("pwd-user3", AccountManager.getCurrentAccount().getPwd());
+
+        Account quoted = account("user7");
+        quoted.setPwd("ab\"c\\1");
+        AccountManager.setAccount(quoted);
+        AccountManager.initAccountManager();
+        assertEquals("ab\"c\\1", AccountManager.getCurrentAccount().getPwd());
     }
 
     private void assertRejected(String rule, String pwd, String confirm) {

@@ -121,7 +121,7 @@ public class Account {
             if (i != 0) {
                 sb.append(",");
             }
-            sb.append("\"").append(key).append("\"").append(":").append("\"").append(value).append("\"");
+            sb.append(JSONObject.quote(key)).append(":").append(JSONObject.quote(value));
         }
         sb.append("}");
 
