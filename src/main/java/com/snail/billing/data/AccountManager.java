@@ -169,7 +169,7 @@ public class AccountManager {
         newAccountList.addFirst(account);
 
         //纠正最大账号个数，不清除随机账号
-        if (newAccountList.length() >= maxAccounts) {
+        if (newAccountList.length() > maxAccounts) {
             for (int i = newAccountList.length() - 1; i >= 0; i--) {
                 Account account0 = newAccountList.getAll().get(i);
                 if (!account0.getType().equals(Account.TYPE_RANDOM)) {
