@@ -288,6 +288,9 @@ public class ForgetPwdPage extends Page implements View.OnClickListener, OnHttpR
 				JsonBase jsonData = new JsonBase((String) httpSession.getResponseData());
 				if (jsonData.getCode() == 1) {
 					// 返回上一页面。
+					if (countdownTask != null) {
+						this.handler.removeCallbacks(countdownTask);
+					}
 					getPageManager().backward();
 					Toast.makeText(getContext(), ResUtil.getString("cyrorel_forget_pwd_ok"), Toast.LENGTH_SHORT).show();
 				} else {
@@ -295,6 +298,8 @@ public class ForgetPwdPage extends Page implements View.OnClickListener, OnHttpR
 				}
 
 			}
+		} else {
+			httpApp.dialogDismiss();
 		}
 	}
 
