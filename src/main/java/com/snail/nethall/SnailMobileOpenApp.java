@@ -173,6 +173,9 @@ public class SnailMobileOpenApp extends Application {
 
     public static void setUserInfo(UserInfo.user userInfo) {
         if (userInfo != null) {
+            if (currentUser == null) {
+                currentUser = new User();
+            }
             currentUser.userId = userInfo.getUserId();
             currentUser.cardType = userInfo.getCardType();
             currentUser.identity = userInfo.getIdentity();
