@@ -1,5 +1,6 @@
 package com.snail.nethall.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -120,9 +121,17 @@ public class RecommendAdapter extends BaseListAdapter<RecommInfo.Info> {
      * Hands url to whatever activity handles ACTION_VIEW for that URI.
      */
     private void openUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            ToastUtil.show("无法打开链接");
+            return;
+        }
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.show("无法打开链接");
+        }
     }
 
     /**
