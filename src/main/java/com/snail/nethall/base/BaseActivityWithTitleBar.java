@@ -162,6 +162,7 @@ public abstract class BaseActivityWithTitleBar extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         isDestroyed = true;
+        hideProgress();
         activity = null;
         ButterKnife.reset(this);
         super.onDestroy();
