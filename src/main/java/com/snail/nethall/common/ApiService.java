@@ -125,7 +125,7 @@ public interface ApiService {
         public static final String ADDR_REDUCE = "/platform/addr/info/user/reduceAddr";
         public static final String ADDR_PCZS = "/platform/addr/info/user/pczsinfo/{id}/{type}";
         public static final String INVOICE_ORDER = "/platform/invoice/user/order";
-        public static final String INVOICE_PAYMENT = "platform/invoice/user/app/payment";
+        public static final String INVOICE_PAYMENT = "/platform/invoice/user/app/payment";
 
     }
 
