@@ -32,11 +32,13 @@ public abstract class RetrofitResultSubscriber<T> extends Subscriber<BaseRespons
         public static final int PARSE_ERROR_CODE = 1001;
 
         public ResultException(int code, String message, Throwable throwable) {
+            super(message, throwable);
             this.code = code;
             this.message = message;
         }
 
         public ResultException(int code, String message) {
+            super(message);
             this.code = code;
             this.message = message;
         }
