@@ -62,6 +62,9 @@ public abstract class CountdownTimer {
     }
 
     public final void resume() {
+        if (handler.hasMessages(MSG_RUN)) {
+            return;
+        }
         handler.removeMessages(MSG_PAUSE);
         handler.sendMessageAtFrontOfQueue(handler.obtainMessage(MSG_RUN));
     }
