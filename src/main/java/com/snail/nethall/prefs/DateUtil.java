@@ -11,11 +11,14 @@ public class DateUtil {
 
     private static Date now;
 
+    private static long initAt;
+
     /**
      * Takes the server's time (an HTTP Date header without its weekday) as the current time.
      */
     public static void init(String serverTime) {
         now = parse(serverTime);
+        initAt = System.currentTimeMillis();
     }
 
     public static String daysBetween(String begin, String end) {
@@ -23,7 +26,7 @@ public class DateUtil {
     }
 
     public static boolean isInTimeRange(String begin, String end) {
-        Date date = now == null ? new Date() : now;
+        Date date = now == null ? new Date() : new Date(now.getTime() + System.currentTimeMillis() - initAt);
         return !date.before(parse(begin)) && !date.after(parse(end));
     }
 
