@@ -27,7 +27,7 @@ public class NetworkHelper {
      */
     public static NetworkHelper getInstance(Context activity) {
         if (instance == null) {
-            WeakReference<Context> activityRef = new WeakReference<>(activity);
+            WeakReference<Context> activityRef = new WeakReference<>(activity.getApplicationContext());
             instance = new NetworkHelper(activityRef);
         }
         return instance;
