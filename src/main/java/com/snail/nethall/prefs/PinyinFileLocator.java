@@ -18,15 +18,25 @@ public class PinyinFileLocator {
     public static File getPinyinFile(Context context) throws IOException {
         File file = new File(context.getFilesDir(), "pinyin.dat");
         if (!file.exists()) {
+            File tmp = new File(context.getFilesDir(), "pinyin.dat.tmp");
             InputStream in = context.getResources().openRawResource(R.raw.pinyin);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
+            try {
+                OutputStream out = new FileOutputStream(tmp);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, count);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
+            if (!tmp.renameTo(file)) {
+                throw new IOException("Cannot rename " + tmp + " to " + file);
+            }
         }
         return file;
     }
