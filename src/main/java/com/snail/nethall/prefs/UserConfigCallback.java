@@ -38,11 +38,10 @@ class UserConfigCallback extends ResultCallback<BaseModel> {
                     canChangedView = !((BaseActivityWithTitleBar) loginCallback.manager.contextRef.get()).isActivityDestroyed();
                 }
 
-                if (!canChangedView) {
-                    return;
-                }
                 try {
-                    loginCallback.manager.listener.onLogin();
+                    if (canChangedView) {
+                        loginCallback.manager.listener.onLogin();
+                    }
                 } catch (Exception e) {
                     LogUtil.logError("LoginUtil", e.getMessage());
                 }
