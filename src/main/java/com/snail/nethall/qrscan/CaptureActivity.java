@@ -117,12 +117,13 @@ public class CaptureActivity extends BaseActivityWithTitleBar {
 		try {
 			handler = new Handler();
 			cameraManager = new CameraManager(this);
-			// A failed open is only printed. The camera may then be null and the preview is still
-			// added.
+			// A failed open is printed and passed on, so no preview is added and the failure is
+			// shown.
 			try {
 				cameraManager.open();
 			} catch(IOException e) {
 				e.printStackTrace();
+				throw e;
 			}
 			camera = cameraManager.getCamera();
 			preview = new CameraPreview(this, camera, 
@@ -147,7 +148,7 @@ public class CaptureActivity extends BaseActivityWithTitleBar {
 	private void stopCamera() {
 		 // previewing is cleared before the release, so AutoFocusRunnable stops calling into the
 		 // camera.
-		 if(camera != null && previewing) {
+		 if(camera != null) {
 			 previewing = false;
 			 camera.setPreviewCallback(null);
 			 camera.release();
