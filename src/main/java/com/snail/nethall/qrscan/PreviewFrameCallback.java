@@ -51,14 +51,14 @@ class PreviewFrameCallback implements Camera.PreviewCallback {
 				Uri uri = Uri.parse(result);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				// If no app handles the link, the stock browser class is tried; if that is missing
-				// too, the link is silently dropped.
+				// too, the link is shown as a toast.
 				if(intent.resolveActivity(activity.getPackageManager()) == null) {
 					intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
 				}
 				try {
 					activity.startActivity(intent);
 				} catch(ActivityNotFoundException e) {
-					
+					ToastUtil.showToast(result);
 				}
 			} else {
 				ToastUtil.showToast(result);
