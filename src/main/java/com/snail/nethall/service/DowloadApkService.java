@@ -42,6 +42,9 @@ public class DowloadApkService extends Service {
             downloadUrl = intent.getStringExtra("url");
         }
 
+        if (downloadCompleteReceiver != null) {
+            unregisterReceiver(downloadCompleteReceiver);
+        }
         downloadCompleteReceiver = new DownloadCompleteReceiver(this);
         registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         startDownload();
@@ -85,6 +88,7 @@ public class DowloadApkService extends Service {
             try {
                 downloadId = downloadManager.enqueue(request);
             } catch (SecurityException e) {
+                stopSelf();
             }
         } else {
             // 下载管理被禁用时打开其设置页面
@@ -98,6 +102,7 @@ public class DowloadApkService extends Service {
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(settingsIntent);
             }
+            stopSelf();
         }
     }
 }
