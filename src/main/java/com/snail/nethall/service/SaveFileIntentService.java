@@ -73,6 +73,7 @@ public class SaveFileIntentService extends IntentService {
                     try {
                         is = new BaseImageDownloader(this).getStream(url, null);
                         if (is == null) {
+                            cacheFile.delete();
                             return;
                         }
                         OutputStream outputstream = null;
@@ -93,6 +94,7 @@ public class SaveFileIntentService extends IntentService {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "save failed");
+                    cacheFile.delete();
                     fallbackDownload();
                 }
             } else {
