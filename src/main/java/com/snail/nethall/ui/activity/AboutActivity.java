@@ -135,6 +135,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             try {
                 downloadManager.enqueue(request);
             } catch(SecurityException e) {
+                ToastUtil.show("下载失败");
             }
         } else {
             ToastUtil.show(R.string.str_current_version_is_latest);
