@@ -127,7 +127,7 @@ class AddressDataCallback implements Callback<EditArea> {
                         TextUtils.isEmpty(cityInfo.name) ? "市" : cityInfo.name,
                         TextUtils.isEmpty(zoneInfo.name) ? "区" : zoneInfo.name));
 
-                if (area.value != null && !area.value.street.isEmpty()) {
+                if (area.value.street != null && !area.value.street.isEmpty()) {
                     // Streets are cached in districtCache under the selected zone's id.
                     if (!SnailMobileOpenApp.districtCache.containsKey(zoneInfo.id)) {
                         SnailMobileOpenApp.districtCache.put(zoneInfo.id, area.value.street.toArray(new Area.Info[area.value.street.size()]));
