@@ -40,10 +40,12 @@ import retrofit.client.Response;
 			if(userBanlance.getCode().equals("0")){//执行成功
 				//设置账户余额的进度
 				if(null != activity.customProgress){
-				// The value must parse as a float here, before the emptiness check below, e.g.
+				// A non-empty value must parse as a float here, e.g.
 				// "12.50" gives 12.5.
+				if(!TextUtils.isEmpty(userBanlance.getValue())){
 				activity.customProgress.setProcessTitle(
 						Float.parseFloat(userBanlance.getValue()));
+				}
 				// Only a positive balance sets the progress value and fills it to 100 percent;
 				// zero or less leaves both as they were.
 				if(!TextUtils.isEmpty(userBanlance.getValue())
