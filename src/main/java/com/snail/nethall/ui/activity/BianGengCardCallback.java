@@ -39,7 +39,7 @@ class BianGengCardCallback implements Callback {
     public void handleCardInfo(JsonObject result, Response response){
         String code = result.get("code").getAsString();
         if (code.equals("0")){
-            JsonObject value = result.get("value").getAsJsonObject();
+            JsonObject value = result.has("value") && result.get("value").isJsonObject() ? result.getAsJsonObject("value") : null;
             if (value != null) {
                 activity.tv_desc.setText(value.get("cardDesc").getAsString());
                 // title is built from the old type text before tv_title changes, giving
