@@ -39,7 +39,8 @@ class BusinessPackageCallback implements Callback {
         String code = result.get("code").getAsString();
 
         if (code.equals("0")){
-            JsonObject value = result.get("value").getAsJsonObject();
+            JsonObject value = result.has("value") && result.get("value").isJsonObject()
+                    ? result.getAsJsonObject("value") : null;
 
             if (value != null){
                 SetInfo.Info info = new SetInfo.Info();
