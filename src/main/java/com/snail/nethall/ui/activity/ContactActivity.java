@@ -274,6 +274,9 @@ public class ContactActivity extends BaseActivityWithTitleBar {
                 }
             }
             super.onQueryComplete(token, cookie, cursor);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -447,7 +450,9 @@ public class ContactActivity extends BaseActivityWithTitleBar {
          * pinyin string.
          */
         public int compareContacts(Contacter s1, Contacter s2) {
-            if (s1.firsrtLetter.equals("@") || s2.firsrtLetter.equals("#")) {
+            if (s1.firsrtLetter.equals(s2.firsrtLetter)) {
+                return s1.pinyin.compareTo(s2.pinyin);
+            } else if (s1.firsrtLetter.equals("@") || s2.firsrtLetter.equals("#")) {
                 return -1;
             } else if (s1.firsrtLetter.equals("#") || s2.firsrtLetter.equals("@")) {
                 return 1;
