@@ -74,7 +74,7 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 	 */
 	String consigneeName, mobileNumber, provinceName,cityName, areaName, selectedStreetName, streetName, detailAddress;
 	/**
-	 * defaultFlag starts at 0 and changes only when the check box is clicked.
+	 * defaultFlag starts at 0, follows the saved address when prefilled, and changes when the check box is clicked.
 	 */
 	int provinceIndex, cityIndex, areaIndex, streetIndex, defaultFlag = 0;
 	Address.Info addressInfo;
@@ -114,8 +114,10 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 			// Only "0" leaves the box unchecked. Any other value checks it.
 			if(addressInfo.sdefault.equals("0")){
 				cb.setChecked(false);
+				defaultFlag = 0;
 			}else{
 				cb.setChecked(true);
+				defaultFlag = 1;
 			}
 
 			// Asks for the full area chain of the saved address. The wheels are shown at once,
@@ -318,7 +320,9 @@ public class EditAddressActivity extends BaseActivityWithTitleBar {
 		// Deletes the address this screen was opened with. Returning true marks the item as
 		// handled.
 		if(id == R.id.actin_del_address){
-			UserApi.reduceAddress(addressInfo.id, deleteCallback);
+			if(addressInfo != null){
+				UserApi.reduceAddress(addressInfo.id, deleteCallback);
+			}
 			
 			result = true;
 		}else{

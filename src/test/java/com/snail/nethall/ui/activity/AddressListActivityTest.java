@@ -115,6 +115,7 @@ public class AddressListActivityTest {
         back(list, edit);
         until(() -> list.adapter.getCount() == 1 && "王五".equals(list.adapter.getItem(0).consignee));
         assertEquals("1010201", addresses.get(0).getAsJsonObject().get("area").getAsString());
+        assertEquals("1", addresses.get(0).getAsJsonObject().get("sdefault").getAsString());
 
         tapEdit(list, 0);
         EditAddressActivity delete = next(EditAddressActivity.class);
