@@ -112,7 +112,7 @@ public class InvoiceStep2Activity extends BaseActivityWithTitleBar {
 				// Toggle first so the branch below sees the new checked state.
 				layout_person.toggle();
 				// The two rows act as exclusive options. Unchecking a row leaves neither checked,
-				// and invoiceType keeps its last value.
+				// and unchecking the company row sets invoiceType back to 1.
 				if(layout_person.isChecked()) {
 					layout_company.setChecked(false);
 					// A personal header needs no company details, so the edit block is hidden.
@@ -139,6 +139,7 @@ public class InvoiceStep2Activity extends BaseActivityWithTitleBar {
 					tv_person.setTextColor(getResources().getColor(R.color.more_light_dark));
 				}else {
 					layout_edit.setVisibility(View.GONE);
+					invoiceType = 1;
 					tv_company.setTextColor(getResources().getColor(R.color.more_light_dark));
 				}
 			}

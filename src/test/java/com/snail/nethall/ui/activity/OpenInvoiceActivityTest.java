@@ -75,6 +75,8 @@ public class OpenInvoiceActivityTest {
         open.btn_ok.performClick();
         InvoiceStep2Activity step2 = next(InvoiceStep2Activity.class);
         until(() -> step2.layout_address.getVisibility() == View.VISIBLE);
+        step2.layout_company.performClick();
+        step2.layout_company.performClick();
         step2.btn_next.performClick();
 
         PaymentInvoiceActivity pay = next(PaymentInvoiceActivity.class);
