@@ -61,6 +61,7 @@ public class LoadingActivity extends BaseActivity {
         super.onResume();
 
         // A new handler and a new routing pass run on every resume, not only on the first start.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         handler = new LaunchHandler(this);
         routeNextScreen();
         com.umeng.analytics.AnalyticsConfig.setAppkey(this, "YOUR_UMENG_APP_KEY");
@@ -108,8 +109,10 @@ public class LoadingActivity extends BaseActivity {
                 }
 
                 // Nothing is written when no stream could be opened.
-                if(ins == null)
+                if(ins == null) {
+                    adImageFile.delete();
                     return;
+                }
                 // The nested finally blocks close the output, then the input, even when the copy
                 // throws.
                 try {
@@ -123,9 +126,9 @@ public class LoadingActivity extends BaseActivity {
                     ins.close();
                 }
             } catch (Exception e) {
-                // Every failure becomes an unchecked exception without the original cause
-                // attached.
-                throw new RuntimeException("save ad failed");
+                // Every failure is logged and the incomplete file is removed.
+                e.printStackTrace();
+                adImageFile.delete();
             }
         }
     }
@@ -174,7 +177,7 @@ public class LoadingActivity extends BaseActivity {
 
     /**
      * Static with a weak reference so queued messages do not keep the activity alive. Messages
-     * arriving after it is collected are ignored.
+     * arriving after it is collected, or after it has started the next screen, are ignored.
      */
     static class LaunchHandler extends Handler {
 
@@ -189,7 +192,7 @@ public class LoadingActivity extends BaseActivity {
             super.handleMessage(msg);
 
             LoadingActivity activity = activityRef.get();
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case MSG_SHOW_GUIDE:
                         activity.startActivity(new Intent(activity, GuideActivity.class));

@@ -3,11 +3,13 @@ package com.snail.nethall.ui.activity;
 import static com.snail.nethall.AppRun.next;
 import static com.snail.nethall.AppRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -76,7 +79,10 @@ public class LoadingActivityTest {
         new PreferenceStore(app).putBoolean("isFirstEnter", true);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        Robolectric.buildActivity(LoadingActivity.class).setup();
+        // Leaving and coming back before the delay is up still opens the home tabs once.
+        Robolectric.buildActivity(LoadingActivity.class).setup().pause().resume();
         next(TabHomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
