@@ -333,13 +333,19 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 
 				if (!TextUtils.isEmpty(lastMonthName))
 				{
-					name.append(".");
+					if (name.length() > 0)
+					{
+						name.append(".");
+					}
 					name.append(lastMonthName);
 				}
 
 				if (!TextUtils.isEmpty(lastLastMonthName))
 				{
-					name.append(".");
+					if (name.length() > 0)
+					{
+						name.append(".");
+					}
 					name.append(lastLastMonthName);
 				}
 
@@ -386,8 +392,8 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 	}
 
 	/**
-	 * Shows totalPrice through an HTML string resource. This method only ever enables the confirm
-	 * button.
+	 * Shows totalPrice through an HTML string resource. The confirm button is enabled only while
+	 * the total is positive.
 	 */
 	final void updateTotalPrice()
 	{
@@ -395,10 +401,7 @@ public class OpenInvoiceActivity extends BaseActivityWithTitleBar
 		tv_total_price.setText(Html.fromHtml(getString(
 				R.string.open_invoice_total_price, totalPrice + "")));
 
-		if (totalPrice > 0)
-		{
-			btn_ok.setEnabled(true);
-		}
+		btn_ok.setEnabled(totalPrice > 0);
 	}
 
 	/**

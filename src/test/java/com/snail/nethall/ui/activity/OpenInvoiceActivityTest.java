@@ -111,6 +111,9 @@ public class OpenInvoiceActivityTest {
         assertEquals("15.0元", open.tv_last_num.getText().toString());
         assertEquals("0元", open.tv_last_last_num.getText().toString());
         assertFalse(open.layout_last_last_month.isEnabled());
+        open.layout_last_month.performClick();
+        open.layout_last_month.performClick();
+        assertFalse(open.btn_ok.isEnabled());
 
         open.layout_last_month.performClick();
         open.layout_current_month.performClick();
