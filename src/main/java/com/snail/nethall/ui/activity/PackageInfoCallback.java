@@ -26,7 +26,8 @@ class PackageInfoCallback implements Callback {
 	 */
 	public void handlePackageInfo(JsonObject packageinfo, Response response) {
 		if (packageinfo.get("code").getAsString().equals("0")) {
-			JsonObject valueJsonObject = packageinfo.get("value").getAsJsonObject();
+			JsonObject valueJsonObject = packageinfo.has("value") && packageinfo.get("value").isJsonObject()
+					? packageinfo.get("value").getAsJsonObject() : null;
 			if (valueJsonObject != null) {
 				activity.tv_desc.setText("新的资费到期日期："
 						+ valueJsonObject.get("extendTime").getAsString());
