@@ -148,6 +148,9 @@ public class PaymentActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
+                if (selectedChannelId == null) {
+                    break;
+                }
                 progressDialog.show(getSupportFragmentManager(), "progress");
                 // selectedChannelId is set only in onItemClicked. Channel "810001" checks the user
                 // balance first, and every other id creates the app payment directly.

@@ -152,6 +152,9 @@ public class PaymentBusinessActivity extends BaseActivityWithTitleBar implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
+                if (selectedChannelId == null) {
+                    break;
+                }
                 progressDialog.show(getSupportFragmentManager(), "progress");
                 // Channel 810001 pays from the account balance
                 if (selectedChannelId.equals("810001")) {
