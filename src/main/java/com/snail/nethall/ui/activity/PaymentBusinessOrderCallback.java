@@ -28,6 +28,7 @@ class PaymentBusinessOrderCallback implements Callback<JsonObject> {
             activity.orderId =jsonObject.get("value").getAsString();
             PackageChangeApi.tubiLogin(activity.phone, activity.encryptedPassword, activity.orderId,activity.tubiLoginCallback);
         } else {
+            activity.progressDialog.dismiss();
             ToastUtil.show(jsonObject.get("msg").getAsString());
         }
     }
