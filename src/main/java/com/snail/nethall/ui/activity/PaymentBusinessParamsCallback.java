@@ -33,7 +33,9 @@ class PaymentBusinessParamsCallback implements Callback<JsonObject> {
             try {
                 JSONObject obj = new JSONObject(jsonObject.get("paymentParams").getAsString());
                 // only the value of the first key is passed on
-                thirdParamsStr = obj.optString((String) obj.keys().next());
+                if (obj.length() > 0) {
+                    thirdParamsStr = obj.optString((String) obj.keys().next());
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }

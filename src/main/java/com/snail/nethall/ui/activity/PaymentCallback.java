@@ -38,7 +38,9 @@ class PaymentCallback implements Callback {
                 // Malformed JSON is logged and leaves payParamId empty, and payment still starts.
                 JSONObject json = new JSONObject(info.getValue().getPaymentParams());
                 Iterator it = json.keys();
-                payParamId = json.optString((String) it.next());
+                if (it.hasNext()) {
+                    payParamId = json.optString((String) it.next());
+                }
             } catch (JSONException me) {
                 me.printStackTrace();
             }
