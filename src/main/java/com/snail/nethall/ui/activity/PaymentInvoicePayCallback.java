@@ -35,7 +35,9 @@ class PaymentInvoicePayCallback implements Callback<PaymentInfo> {
             try {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
-                thirdParamsStr = obj.optString((String) obj.keys().next());
+                if (obj.keys().hasNext()) {
+                    thirdParamsStr = obj.optString((String) obj.keys().next());
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
