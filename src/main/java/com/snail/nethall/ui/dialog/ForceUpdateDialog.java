@@ -77,7 +77,9 @@ public class ForceUpdateDialog extends DialogFragment implements View.OnClickLis
 			case R.id.btn_confirm:
 				// Does not dismiss. The dialog stays until the listener acts, and each further
 				// press calls the listener again.
-				updateListener.onConfirm();
+				if (updateListener != null) {
+					updateListener.onConfirm();
+				}
 				break;
 		}
 	}
