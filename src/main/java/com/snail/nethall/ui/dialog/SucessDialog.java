@@ -16,14 +16,16 @@ import com.snail.nethall.R;
 public class SucessDialog extends DialogFragment implements View.OnClickListener {
 
 	/**
-	 * Values go into static fields, so every instance shows whatever the latest call stored.
+	 * Values go into the arguments bundle, so a restored dialog still shows them.
 	 */
 	public static SucessDialog newInstance(String orderNumber, String phoneNumber, double price) {
 		SucessDialog dialog = new SucessDialog();
 		dialog.setStyle(STYLE_NO_TITLE, 0);
-		SucessDialog.orderNumber = orderNumber;
-		SucessDialog.phoneNumber = phoneNumber;
-		SucessDialog.price = price;
+		Bundle args = new Bundle();
+		args.putString("orderNumber", orderNumber);
+		args.putString("phoneNumber", phoneNumber);
+		args.putDouble("price", price);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -48,6 +50,12 @@ public class SucessDialog extends DialogFragment implements View.OnClickListener
 		View rootView = inflater.inflate(R.layout.dialog_sucess, null);
 		// Views must be bound before populateViews touches them.
 		ButterKnife.inject(this, rootView);
+		Bundle args = getArguments();
+		if (args != null) {
+			orderNumber = args.getString("orderNumber");
+			phoneNumber = args.getString("phoneNumber");
+			price = args.getDouble("price");
+		}
 		populateViews();
 		return rootView;
 	}
