@@ -42,6 +42,15 @@ public class ProgressDialog extends DialogFragment {
 		return rootView;
 	}
 
+	/**
+	 * Replies can arrive after the screen has saved its state, so the dialog closes without
+	 * committing against that state.
+	 */
+	@Override
+	public void dismiss() {
+		dismissAllowingStateLoss();
+	}
+
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
