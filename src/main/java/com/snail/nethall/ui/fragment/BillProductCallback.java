@@ -30,6 +30,9 @@ class BillProductCallback implements Callback<ProductInfo> {
         // A code of "0" implies getValue() is non-null; isEmpty() is called on it directly.
         if (productInfo.getCode().equals("0")) {
             if (productInfo.getValue().isEmpty()) {
+                if (fragment.empty == null || !fragment.isAdded()) {
+                    return;
+                }
                 // The empty view replaces layout_show; both visibilities are set together.
                 fragment.empty.setVisibility(View.VISIBLE);
                 fragment.layout_show.setVisibility(View.GONE);
