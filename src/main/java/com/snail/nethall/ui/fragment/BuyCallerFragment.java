@@ -159,7 +159,7 @@ public class BuyCallerFragment extends BaseFragment implements View.OnClickListe
                 if (!productList.isEmpty()) {
                     progressDialog.show(getActivity().getSupportFragmentManager(), "progress");
                     productId = productList.get(selectedIndex).getId();
-                    totalPrice = quantity * unitPrice;
+                    totalPrice = StringUtil.multiply(Double.parseDouble("" + quantity), unitPrice);
                     // A product id of 7, quantity 2 and total 25.0 give "7:2:25.0".
                     orderParams = productId + ":" + quantity + ":" + totalPrice;
                     ProductOrderApi.createBatchOrder(productId + ":" + quantity + ":" + totalPrice, orderCallback);

@@ -77,6 +77,16 @@ public class BuyDisplayCallerActivityTest {
     }
 
     @Test
+    public void aFractionalPriceTimesTheQuantityIsOrderedExactly() throws Exception {
+        server.data.getAsJsonArray("products").get(5).getAsJsonObject().addProperty("price", 1.1);
+        BuyDisplayCallerActivity caller = open(2);
+        caller.findViewById(R.id.btn_plus).performClick();
+        caller.findViewById(R.id.btn_plus).performClick();
+        caller.findViewById(R.id.btn_pay).performClick();
+        assertEquals("501:3:3.3", next(PaymentActivity.class).orderId);
+    }
+
+    @Test
     public void onlyProductsForTheUsersCardTypeAreOffered() throws Exception {
         JsonArray products = server.data.getAsJsonArray("products");
         JsonObject month = products.get(5).getAsJsonObject();
