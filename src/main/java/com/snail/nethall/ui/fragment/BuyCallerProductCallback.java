@@ -25,6 +25,9 @@ class BuyCallerProductCallback implements Callback<ProductInfo> {
 
     public void onResponse(ProductInfo productInfo, Response response) {
         if (productInfo.getCode().equals("0")) {
+            if (!fragment.isAdded() || fragment.getView() == null) {
+                return;
+            }
             fragment.recallList = productInfo.getValue();
             // productList is the card-type-filtered view of recallList; the adapter shows
             // productList, not recallList.
