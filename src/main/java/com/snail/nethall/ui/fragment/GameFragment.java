@@ -58,7 +58,7 @@ public class GameFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     private void initPager(View root) {
-        pagerAdapter = new GamePagerAdapter(getFragmentManager());
+        pagerAdapter = new GamePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(pagerAdapter);
         mPager.setOnPageChangeListener(this);
         // The first tab is checked before the listener is attached, so this initial check does not
