@@ -301,6 +301,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
 			try {
 				downloadManager.enqueue(request);
 			} catch (SecurityException e) {
+				ToastUtil.show("下载失败");
 			}
 		} else {
 			ToastUtil.show(R.string.str_current_version_is_latest);
