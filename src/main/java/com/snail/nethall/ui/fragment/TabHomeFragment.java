@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 
@@ -327,6 +328,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
             try {
                 downloadManager.enqueue(request);
             }catch (SecurityException ex){
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
             }
         }else{
             ToastUtil.show(R.string.str_current_version_is_latest);
@@ -365,7 +367,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
         if(url.startsWith("http")) {
             if (SnailMobileOpenApp.getCurrentUser().isLogin) {
                 sb.append("http://mall.vendor.example/site/freeNetHallLogin?")
-                        .append("href=").append(url)
+                        .append("href=").append(Uri.encode(url))
                         .append("&type=").append("10040")
                         .append("&userId=").append(preferenceStore.getString("userId"))
                         .append("&identity=").append(preferenceStore.getString("identity"))

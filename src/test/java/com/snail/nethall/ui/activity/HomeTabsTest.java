@@ -63,6 +63,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsTheServersBannersAndCardsAndTheTilesOpenTheirScreens() throws Exception {
+        server.data.getAsJsonArray("activityCards").get(0).getAsJsonObject().addProperty("buyLocation", server.url() + "/mall/card399.html?id=399&from=hall");
         TabHomeActivity home = AppRun.home();
         ViewPager banner = (ViewPager) home.findViewById(R.id.banner);
         ListView cards = (ListView) home.findViewById(R.id.free_card_list);
@@ -79,7 +80,7 @@ public class HomeTabsTest {
         assertEquals("399元免费卡", ((TextView) card.findViewById(R.id.free_card_title)).getText().toString());
         card.findViewById(R.id.btn_buy).performClick();
         Uri mall = Uri.parse(started(WebActivity.class).getStringExtra("url"));
-        assertEquals(server.url() + "/mall/card399.html", mall.getQueryParameter("href"));
+        assertEquals(server.url() + "/mall/card399.html?id=399&from=hall", mall.getQueryParameter("href"));
         assertEquals("1001", mall.getQueryParameter("userId"));
         assertEquals(SnailMobileOpenApp.getCurrentUser().identity, mall.getQueryParameter("identity"));
 
