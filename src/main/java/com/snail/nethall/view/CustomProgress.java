@@ -24,6 +24,8 @@ import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Circular progress ring with a large italic number in the centre, a caption below it and a suffix
@@ -87,7 +89,7 @@ public class CustomProgress extends View {
 
         this.roundColor = ta.getColor(R.styleable.CustomProgress_roundColor, 0xFFFF0000);
         this.roundProgressColor = ta.getColor(R.styleable.CustomProgress_roundProgressColor, 0xFF00FF00);
-        this.textColor = ta.getColor(R.styleable.CustomProgress_textColor, 0xFF00FF00);
+        this.textColor = ta.getColor(R.styleable.CustomProgress_textColor, context.getResources().getColor(R.color.cff4f38));
         this.textSize = ta.getDimension(R.styleable.CustomProgress_textSize, 15);
         this.roundWidth = ta.getDimension(R.styleable.CustomProgress_roundWidth, 5);
         this.max = ta.getFloat(R.styleable.CustomProgress_max, 100);
@@ -177,7 +179,7 @@ public class CustomProgress extends View {
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Rect bigTextBounds = new Rect();
         textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
-        textPaint.setColor(getResources().getColor(R.color.cff4f38));
+        textPaint.setColor(textColor);
         textPaint.setTextSize(SnailMobileOpenApp.getInstance().dpToPx(30));
         textPaint.getTextBounds(processTitle + "", 0, String.valueOf(processTitle).length(), bigTextBounds);
         // The number is centred and then shifted left by twice textPadding. The suffix is drawn to
@@ -187,8 +189,8 @@ public class CustomProgress extends View {
         //-----------------text
         Rect textBounds = new Rect();
         textPaint.setTypeface(Typeface.DEFAULT);
-        textPaint.getTextBounds(text, 0, text.length(), textBounds);
         textPaint.setTextSize(SnailMobileOpenApp.getInstance().dpToPx(14));
+        textPaint.getTextBounds(text, 0, text.length(), textBounds);
         float textW = textPaint.measureText(text);
         // The caption sits below the number, lowered by half of both heights plus textPadding*2.
         canvas.drawText(text, radio - textW / 2, radio + bigTextBounds.height() / 2 + textBounds.height() / 2 + textPadding * 2, textPaint);
@@ -375,7 +377,7 @@ public class CustomProgress extends View {
      */
     private class ProcessTitleEvaluator implements TypeEvaluator {
 
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
         @Override
         public Object evaluate(float v, Object startValue, Object endValue) {
