@@ -128,6 +128,9 @@ public class SwitchButton extends View implements View.OnClickListener {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                thumbX = checked ? maxThumbX : 7;
+                break;
             default:
                 break;
         }
