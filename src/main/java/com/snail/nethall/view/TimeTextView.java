@@ -87,4 +87,11 @@ public class TimeTextView extends TextView implements View.OnClickListener {
         this.setEnabled(false);// 设置不可点击
         timer.schedule(timerTask, 0, 1000);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopCountdown();
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 }
