@@ -37,6 +37,7 @@ public class NetworkHallPayment extends BaseFragmentActivity {
 		if(!SCHEME.equals(this.getIntent().getDataString())){
 			Toast.makeText(this, "Please use Intent.setData(\"snailpay\");", Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		Bundle bundle=this.getIntent().getExtras();
 		if(bundle==null){
