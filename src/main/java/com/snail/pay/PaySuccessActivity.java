@@ -29,6 +29,10 @@ public class PaySuccessActivity extends Activity {
 	private void showResult(String results) {
 		PaySession payment = PaySession.getInstance();
 		Log.i(TAG, "pay result = " + results);
+		if (payment.params == null) {
+			PaySuccessActivity.this.finish();
+			return;
+		}
 		Intent myintent = new Intent("com.snail.pay_result_receiver");						
 		myintent.putExtra("typecode", PaymentCodes.CODE_224);
 		myintent.putExtra("qqresult", results);

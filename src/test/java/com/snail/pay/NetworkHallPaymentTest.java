@@ -2,6 +2,7 @@ package com.snail.pay;
 
 import static com.snail.nethall.AppRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,11 @@ public class NetworkHallPaymentTest {
         PaySession.getInstance().params.paymentType = 1;
         Robolectric.buildActivity(PaySuccessActivity.class, back).setup();
         assertBroughtBack(Payment.class);
+
+        // After the process was ended while the wallet was open, no order is left to return to.
+        PaySession.getInstance().params = null;
+        assertTrue(Robolectric.buildActivity(PaySuccessActivity.class, back).setup().get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The return starts the order screen bare: only a single-task screen is brought back rather than opened anew. */
