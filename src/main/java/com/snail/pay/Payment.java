@@ -52,6 +52,7 @@ public class Payment extends BaseFragmentActivity {
 		if (!SCHEME.equals(this.getIntent().getDataString())) {
 			Toast.makeText(this, "Please use Intent.setData(\"snailpay\");", Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		Bundle bundle = this.getIntent().getExtras();
 		if (bundle == null) {
