@@ -155,7 +155,7 @@ public class ChooseBankFragment extends BaseFragment implements View.OnClickList
         }
         selectedTab.setTextColor(-51649);
         selectedImage.setVisibility(View.VISIBLE);
-        selectedImage.setClickable(false);
+        selectedTab.setClickable(false);
     }
 
 

@@ -294,7 +294,7 @@ public class PayOneFragment extends BaseFragment implements
 		// throws.
 		selectTab.setTextColor(0xffff363f);
 		indicator.setVisibility(View.VISIBLE);
-		indicator.setClickable(false);
+		selectTab.setClickable(false);
 	}
 	
 	@Override

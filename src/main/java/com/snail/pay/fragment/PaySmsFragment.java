@@ -297,7 +297,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 
 		selectedText.setTextColor(0xFFFF363F);
 		selectedArrow.setVisibility(View.VISIBLE);
-		selectedArrow.setClickable(false);
+		selectedText.setClickable(false);
 	}
 	
 	/**
