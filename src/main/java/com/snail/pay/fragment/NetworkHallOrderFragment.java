@@ -100,7 +100,11 @@ public class NetworkHallOrderFragment extends BaseFragment implements View.OnCli
         if (resultReceiver == null) {
             resultFilter = new IntentFilter(ACTION_PAY_RESULT);
             resultReceiver = new PayResultReceiver();
-            activity.registerReceiver(resultReceiver, resultFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(resultReceiver, resultFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(resultReceiver, resultFilter);
+            }
         }
     }
 

@@ -147,7 +147,11 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         if (payResultReceiver == null) {
             resultFilter = new IntentFilter(PAY_RESULT_ACTION);
             payResultReceiver = new PayResultReceiver();
-            activity.registerReceiver(payResultReceiver, resultFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(payResultReceiver, resultFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(payResultReceiver, resultFilter);
+            }
         }
     }
 
