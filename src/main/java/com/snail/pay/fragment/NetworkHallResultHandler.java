@@ -26,8 +26,8 @@ class NetworkHallResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		try {
-			// A null obj sends nothing. A cast or parse error is only printed, so no broadcast
-			// goes out then either.
+			// A null obj sends nothing. A cast or parse error is printed and broadcast with
+			// code -1.
 			if(msg.obj != null) {
 				byte[] result = (byte[]) msg.obj;
 				String data = new String(result, "utf-8");
@@ -51,6 +51,14 @@ class NetworkHallResultHandler extends Handler {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(outer.activity != null) {
+				Intent intent = new Intent("com.snail.pay_result_receiver");
+				intent.putExtra("typecode", 198);
+				intent.putExtra("code", -1);
+				intent.putExtra("msg", "支付结果确认中，请稍后再试");
+				intent.setPackage(outer.activity.getPackageName());
+				outer.activity.sendBroadcast(intent);
+			}
 		}
 	}
 	
