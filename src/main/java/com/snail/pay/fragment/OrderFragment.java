@@ -345,6 +345,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissProgressDialog();
             }
 
         }
