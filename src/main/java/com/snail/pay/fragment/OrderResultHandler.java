@@ -26,8 +26,8 @@ class OrderResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		try {
-			// A null obj does nothing, and cast or parse errors are only printed, so the user then
-			// gets no feedback at all.
+			// A null obj does nothing; cast or parse errors are printed and a failure message is
+			// toasted.
 			if(msg.obj != null) {
 				byte[] result = (byte[]) msg.obj;
 				String data = new String(result, "utf-8");
@@ -47,6 +47,7 @@ class OrderResultHandler extends Handler {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(outer.activity, "支付结果确认中，请稍后再试", Toast.LENGTH_SHORT).show();
 		}
 	}
 
