@@ -193,8 +193,13 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 				submitOrder();
 			} else {
 				session.orderParams.captchaKey = payCaptchaRequest.getUuid();
-				CardInfo selectedCard = currentCardList().getCards().get(
-						selectedIndex);
+				if (selectedIndex >= cardTypeItems.size()) {
+					Toast.makeText(getActivity(), "没有面值卡信息", Toast.LENGTH_SHORT)
+							.show();
+					return;
+				}
+				CardInfo selectedCard = (CardInfo) cardTypeItems.get(selectedIndex).get(
+						MyAdapter.CARD_KEY);
 				session.orderParams.card = selectedCard;
 
 				if (session.orderParams.card.getMoney()
@@ -259,6 +264,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		httpListener.setCallback(this);
 
 		accountCaptchaRequest = new CaptchaRequest(1);
+		httpListener.setDismissOnFinish(true);
 		httpListener.execute(accountCaptchaRequest);
 	}
 
@@ -270,6 +276,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		cardListRequest = new CardQueryRequest();
 		payCaptchaRequest = new CaptchaRequest(0);
 		// The card list and the pay captcha go out in one batch and come back in one callback.
+		httpListener.setDismissOnFinish(true);
 		httpListener.execute(cardListRequest, payCaptchaRequest);
 	}
 
@@ -303,6 +310,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		httpListener.setCallback(this);
 
 		orderRequest = new WnCardRequest();
+		httpListener.setDismissOnFinish(true);
 		httpListener.execute(orderRequest);
 	}
 
@@ -333,12 +341,12 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 				if (!currentCardList().getCode().equals("1")) {
 					Toast.makeText(getActivity(), currentCardList().getMessage(),
 							Toast.LENGTH_SHORT).show();
-					return;
+					continue;
 				}
 				if (currentCardList().getCards() == null) {
 					Toast.makeText(getActivity(), "没有面值卡信息", Toast.LENGTH_SHORT)
 							.show();
-					return;
+					continue;
 				}
 
 				priceGrid.setAdapter(createPriceAdapter());
@@ -432,6 +440,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 					}
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					((BaseFragmentActivity) getActivity()).getNetHelper().dismissDialog();
 				}
 			}
 		}
@@ -521,7 +530,12 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 			captchaInput.setVisibility(View.GONE);
 			captchaImage.setVisibility(View.GONE);
 
+			CaptchaRequest previousCaptcha = payCaptchaRequest;
 			refreshPriceItems();
+			// A cached card list sends no batch, so the pay captcha is requested on its own.
+			if (currentCardList() != null && payCaptchaRequest == previousCaptcha) {
+				refreshCaptcha();
+			}
 
 			for (int index = 0; index < adapterView.getChildCount(); index++) {
 				LinearLayout itemLayout = (LinearLayout) adapterView
@@ -540,12 +554,12 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	/**
-	 * getCards() is indexed by selectedIndex, which must be within the stored list's size.
+	 * The price items are indexed by selectedIndex; with none shown the amount is left unchanged.
 	 */
 	private void updateAmount() {
-		if (currentCardList() != null) {
-			CardInfo selectedCard = currentCardList().getCards().get(
-					selectedIndex);
+		if (selectedIndex < cardTypeItems.size()) {
+			CardInfo selectedCard = (CardInfo) cardTypeItems.get(selectedIndex).get(
+					MyAdapter.CARD_KEY);
 			amountText.setText(Html
 					.fromHtml("<span color=\"#949494\">需支付的RMB金额:  <font color=\"#6dc343\">"
 							+ selectedCard.getPrice().multiply(
@@ -554,9 +568,9 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	private void updateSummary() {
-		if (currentCardList() != null) {
-			CardInfo selectedCard = currentCardList().getCards().get(
-					selectedIndex);
+		if (selectedIndex < cardTypeItems.size()) {
+			CardInfo selectedCard = (CardInfo) cardTypeItems.get(selectedIndex).get(
+					MyAdapter.CARD_KEY);
 			StringBuilder sb = new StringBuilder();
 			sb.append(selectedCard.getMoney());
 			sb.append(selectedCard.getCurrencyName());
@@ -612,9 +626,9 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 			break;
 		}
 		CardListResponse currentCardList = currentCardList();
-		// No list is stored for this paymentId yet, so it is fetched. When it arrives,
+		// No usable list is stored for this paymentId yet, so it is fetched. When it arrives,
 		// onHttpCallback sets the adapter, which runs this method again with the list in place.
-		if (currentCardList == null) {
+		if (currentCardList == null || currentCardList.getCards() == null) {
 			loadCardListAndCaptcha();
 		} else {
 			priceGrid.setVisibility(View.VISIBLE);
@@ -627,6 +641,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 						if (card.getPrice().compareTo(
 								new BigDecimal(suggestAmounts[i])) == 0) {
 							Map<String, Object> item = new HashMap<String, Object>();
+							item.put(MyAdapter.CARD_KEY, card);
 							item.put(MyAdapter.TEXT_KEY, card.getPrice()
 									.multiply(new BigDecimal(quantity))
 									.setScale(0)
@@ -682,6 +697,7 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		private static final String TEXT_KEY = "text";
 		private static final String COLOR_KEY = "color";
 		private static final String BG_KEY = "bg";
+		private static final String CARD_KEY = "card";
 
 		private LayoutInflater mInflater;
 
