@@ -234,6 +234,7 @@ public class PayMobileCardFragment extends BaseFragment implements View.OnClickL
                             }
                         }
                     } catch (Exception e) {
+                        Toast.makeText(getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -295,6 +296,12 @@ public class PayMobileCardFragment extends BaseFragment implements View.OnClickL
      */
     private void highlightPrice(ViewGroup parent, View view, int position) {
         currentIndex = position;
+        for (Map<String, Object> item : itemData) {
+            item.put(PriceAdapter.colorKey, Color.BLACK);
+            item.put(PriceAdapter.bgKey, ResourceUtils.getDrawableId("snailpay_bg_price1"));
+        }
+        itemData.get(position).put(PriceAdapter.colorKey, Color.WHITE);
+        itemData.get(position).put(PriceAdapter.bgKey, ResourceUtils.getDrawableId("snailpay_bg_price2"));
 
         for (int i = 0; i < parent.getChildCount(); i++) {
             // Every grid child is cast to TextView, so the root of snailpay_one_item must be the
