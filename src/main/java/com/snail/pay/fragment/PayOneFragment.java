@@ -116,6 +116,9 @@ public class PayOneFragment extends BaseFragment implements
 			PaySession session = PaySession.getInstance();
 			if(customAmount){
 				session.orderParams.card = selectedItem;
+			}else if(quickCardList.getCards().isEmpty()){
+				Toast.makeText(getActivity(), "请输入充值金额", Toast.LENGTH_SHORT).show();
+				return;
 			}else{
 				// selectedIndex indexes the list on the active tab, because showCardList stores
 				// that list in quickCardList.
@@ -315,8 +318,8 @@ public class PayOneFragment extends BaseFragment implements
 		quickCardRequest = new CardQueryRequest();
 		// 请求验证码信息
 		captchaRequest = new CaptchaRequest(0);
-		// Both requests share one callback batch. An early return in onHttpCallback for the card
-		// list also skips the captcha result in the same batch.
+		// Both requests share one callback batch. A failed card list still lets the captcha
+		// result in the same batch be handled.
 		NetHelper.execute(quickCardRequest,captchaRequest);
 	}
 	
@@ -353,14 +356,13 @@ public class PayOneFragment extends BaseFragment implements
 				if (!quickCardList2.getCode().equals("1")) {
 					Toast.makeText(getActivity(), quickCardList2.getMessage(),
 							Toast.LENGTH_SHORT).show();
-					// This return ends the whole loop, so any later request in this batch goes
-					// unhandled.
-					return;
+					// Continue so that any later request in this batch is still handled.
+					continue;
 				}
 				if (quickCardList2.getCards() == null) {
 					Toast.makeText(getActivity(), "没有面值卡信息",
 							Toast.LENGTH_SHORT).show();
-					return;
+					continue;
 				}
 				accountText.setText("账号: "
 						+ PaySession.getInstance().params.account);
