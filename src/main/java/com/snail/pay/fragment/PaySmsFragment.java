@@ -330,7 +330,9 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 			updateRemarkText();
 			updatePriceText();
 
-			contentLayout.setVisibility(View.VISIBLE);
+			if (selectedPriceItem != null) {
+				contentLayout.setVisibility(View.VISIBLE);
+			}
 		} else {
 			DialogHttpListener dialogListener = ((BaseFragmentActivity) getActivity())
 					.getNetHelper();
@@ -393,8 +395,9 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public void onHttpCallback(HttpRequest... requests) {
-		// A failed response returns from the whole method, so later requests in the same batch are
-		// not handled.
+		// A failed telecom or mobile price response moves on to the next request; other failed
+		// responses return from the whole method, so later requests in the same batch are not
+		// handled.
 		for (HttpRequest req : requests) {
 			if (req.equals(queryPriceRequest)) {
 				queryResult = new CardListResponse(
@@ -402,7 +405,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 				if (!queryResult.getCode().equals("1")) {
 					Toast.makeText(getActivity(), queryResult.getMessage(),
 							Toast.LENGTH_SHORT).show();
-					return;
+					continue;
 				} else {
 					// The charge info lookup uses the ids of all telecom cards and is only sent
 					// when that list is non-null.
@@ -416,7 +419,7 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 				if (!mobilePriceResult.getCode().equals("1")) {
 					Toast.makeText(getActivity(), mobilePriceResult.getMessage(),
 							Toast.LENGTH_SHORT).show();
-					return;
+					continue;
 				} 
 			} else if (req.equals(unicomPriceRequest)) {
 				DialogHttpListener dialogListener = ((BaseFragmentActivity) getActivity())
@@ -439,7 +442,9 @@ public class PaySmsFragment extends BaseFragment implements View.OnClickListener
 					updateRemarkText();
 					updatePriceText();
 
-					contentLayout.setVisibility(View.VISIBLE);
+					if (selectedPriceItem != null) {
+						contentLayout.setVisibility(View.VISIBLE);
+					}
 				}
 			}  else if (req.equals(mobilePaymentRequest)) {
 				BaseResponse baseResult = new BaseResponse(
