@@ -100,12 +100,12 @@ public class PaymentFaildFragment extends BaseFragment implements View.OnClickLi
             if (request.equals(orderQueryRequest)) {
                 try {
                     JSONObject object = new JSONObject((String) orderQueryRequest.getResult());
-                    String payState = object.getString("payState");
-                    String imprestState = object.getString("imprestState");
-                    String message = object.getString("message");
+                    String payState = object.optString("payState");
+                    String imprestState = object.optString("imprestState");
+                    String message = object.optString("message");
                     // Success needs both payState and imprestState equal to "1". payState "2"
-                    // means failure, and anything else means still pending. All three keys must
-                    // exist, or the JSONException is swallowed and nothing is shown.
+                    // means failure, and anything else means still pending. A missing key reads
+                    // as empty and so counts as pending.
                     if ("1".equals(payState) && "1".equals(imprestState)) {
                         ((BaseFragmentActivity) getActivity()).pushFragment(new PaymentOkFragment());
                     } else if ("2".equals(payState)) {
