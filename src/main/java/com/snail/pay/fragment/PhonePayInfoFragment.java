@@ -293,6 +293,7 @@ public class PhonePayInfoFragment extends BaseFragment implements
 					PaySession.getInstance().orderParams.orderResult = (String) submitRequest.getResult();
 					queryPayState();
 				} else {
+					((BaseFragmentActivity) getActivity()).getNetHelper().dismissDialog();
 					Toast.makeText(getActivity(), response.getMessage(),
 							Toast.LENGTH_SHORT).show();
 				}
@@ -322,6 +323,7 @@ public class PhonePayInfoFragment extends BaseFragment implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					((BaseFragmentActivity) getActivity()).getNetHelper().dismissDialog();
 				}
 			}
 		}
