@@ -185,6 +185,7 @@ public class SendSmsFragment extends BaseFragment implements DialogInterface.OnD
             // Blocks a second send while waiting. The receiver re-enables it on any result.
             sendButton.setEnabled(false);
         } else if (v.equals(dialogView)) {
+            resultDialog.setOnDismissListener(null);
             resultDialog.dismiss();
             ActionDispatcher.dispatch(1);
             getActivity().finish();
