@@ -209,6 +209,8 @@ public class StateFragment extends BaseFragment implements View.OnClickListener,
 
             if (TextUtils.isEmpty((String) modeData.get(position).get(TEXT2_KEY))) {
                 view.findViewById(ResourceUtils.getIdId("snailpay_mode_text2")).setVisibility(View.GONE);
+            } else {
+                view.findViewById(ResourceUtils.getIdId("snailpay_mode_text2")).setVisibility(View.VISIBLE);
             }
             return view;
         }
