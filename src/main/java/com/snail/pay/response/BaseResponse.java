@@ -55,6 +55,8 @@ public class BaseResponse {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (this.code == null)
+            this.setCode("");
     }
 
     /**
