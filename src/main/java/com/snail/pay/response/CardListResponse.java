@@ -79,7 +79,7 @@ public class CardListResponse extends BaseResponse {
     public List<CardInfo> filterCards(String word, CardCatalogResponse cardCatalogResp) {
         if (cardCatalogResp != null) {
             List<CardInfo> filterCards = new ArrayList<CardInfo>();
-            for (int i = 0; i < cards.size(); i++) {
+            for (int i = 0; cards != null && i < cards.size(); i++) {
                 CardInfo card = cards.get(i);
                 for (int j = 0; j < cardCatalogResp.getCards().size(); j++) {
                     CardCatalogResponse.CardProperty property = cardCatalogResp.getCards().get(j);
