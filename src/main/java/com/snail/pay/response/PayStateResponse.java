@@ -57,7 +57,8 @@ public class PayStateResponse {
 			    if (json.has("platformId")) {
 				    if (json.get("platformId") instanceof JSONArray) {
 				        JSONArray platformIds = json.getJSONArray("platformId");
-				        this.setPlatformId(platformIds.getInt(new Random().nextInt(10) % platformIds.length()));
+				        if (platformIds.length() > 0)
+				            this.setPlatformId(platformIds.getInt(new Random().nextInt(platformIds.length())));
 				    } else {
 				        this.setPlatformId(json.getInt("platformId"));
 				    }

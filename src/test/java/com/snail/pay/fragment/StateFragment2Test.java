@@ -51,6 +51,7 @@ public class StateFragment2Test {
         }
         modes.append("{\"name\":\"微信\",\"imageName\":\"none\",\"platformId\":196},");
         modes.append("{\"name\":\"QQ\",\"imageName\":\"none\",\"platformId\":[224]},");
+        modes.append("{\"name\":\"空\",\"imageName\":\"none\",\"platformId\":[]},");
         modes.append("{\"name\":\"其他\",\"imageName\":\"none\",\"platformId\":[999]}]}");
         AppRun.startServer().data.add("payModes", JsonParser.parseString(modes.toString()));
         PaySession.getInstance().params = new PayConfig();
@@ -68,8 +69,8 @@ public class StateFragment2Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        // 196 and 224 show only inside the game store's own package.
-        assertEquals(MODES.length + 1, grid.getCount());
+        // 196 and 224 show only inside the game store's own package; an empty id list is not supported.
+        assertEquals(MODES.length + 2, grid.getCount());
         for (int i = 0; i < MODES.length; i++) {
             grid.performItemClick(null, i, i);
             assertEquals(SCREENS[i], host.pushed.get(i).getClass());
