@@ -125,7 +125,7 @@ public class HorizontalPageIndicator extends LinearLayout implements ViewPager.O
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// One tab width is the total width over the page count. For example, 1080 px with 3 pages
 		// gives 360.
-		pageWidth = MeasureSpec.getSize(widthMeasureSpec) / pageCount;
+		pageWidth = pageCount > 0 ? MeasureSpec.getSize(widthMeasureSpec) / pageCount : 0;
 		if (pageWidth > 0) {
 			View bar = getChildAt(1);
 			ViewGroup.LayoutParams params = bar.getLayoutParams();
