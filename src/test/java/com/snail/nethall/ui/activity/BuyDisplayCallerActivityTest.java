@@ -87,6 +87,16 @@ public class BuyDisplayCallerActivityTest {
     }
 
     @Test
+    public void confirmWithoutAPayChannelStartsNoPayment() throws Exception {
+        server.data.getAsJsonObject("payChannels").add("17", new JsonArray());
+        open(2).findViewById(R.id.btn_pay).performClick();
+        PaymentActivity pay = next(PaymentActivity.class);
+        pay.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(pay.getSupportFragmentManager().findFragmentByTag("progress"));
+    }
+
+    @Test
     public void onlyProductsForTheUsersCardTypeAreOffered() throws Exception {
         JsonArray products = server.data.getAsJsonArray("products");
         JsonObject month = products.get(5).getAsJsonObject();
