@@ -123,6 +123,8 @@ public class StateFragment2Test {
         waitFor(prices, 5);
         ((EditText) host.findViewById(ResourceUtils.getIdId("snailpay_game_card_input_card"))).setText("1234");
         ((EditText) host.findViewById(ResourceUtils.getIdId("snailpay_game_card_input_password"))).setText("5678");
+        // A least charge above the card keeps the order from going out, so no request outlives the test.
+        PaySession.getInstance().params.minAmount = 1000;
         host.findViewById(ResourceUtils.getIdId("snailpay_game_card_button_pay")).performClick();
         assertEquals(0, new BigDecimal(100).compareTo(PaySession.getInstance().orderParams.card.getPrice()));
     }
