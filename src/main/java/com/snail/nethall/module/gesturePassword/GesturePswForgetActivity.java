@@ -51,7 +51,7 @@ public class GesturePswForgetActivity extends BaseActivityWithTitleBar {
     protected void initListeners() {
         edtPassword.addTextChangedListener(new PasswordWatcher(this));
 
-        btnCommit.setOnClickListener(new GesturePswForgetActivity$3(this));
+        btnCommit.setOnClickListener(new ForgetCommitClickListener(this));
     }
 
     /**

@@ -6,11 +6,11 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.prefs.LoginManager;
 import com.snail.nethall.util.OnSingleClickListener;
 
-class GesturePswForgetActivity$3
+class ForgetCommitClickListener
         extends OnSingleClickListener {
     final GesturePswForgetActivity activity;
 
-    GesturePswForgetActivity$3(GesturePswForgetActivity activity) {
+    ForgetCommitClickListener(GesturePswForgetActivity activity) {
         this.activity = activity;
     }
 
