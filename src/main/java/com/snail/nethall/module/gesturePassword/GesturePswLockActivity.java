@@ -66,7 +66,7 @@ public class GesturePswLockActivity extends BaseActivityWithTitleBar {
 
     @Override
     protected void initListeners() {
-        txtForget.setOnClickListener(new GesturePswLockActivity$2(this));
+        txtForget.setOnClickListener(new LockForgetClickListener(this));
 
         lockPatternView.setOnPatternListener(new PatternListener(this));
     }

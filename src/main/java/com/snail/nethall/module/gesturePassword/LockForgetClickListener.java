@@ -3,11 +3,11 @@ package com.snail.nethall.module.gesturePassword;
 import android.content.Intent;
 import android.view.View;
 
-class GesturePswLockActivity$2
+class LockForgetClickListener
         implements View.OnClickListener {
     final GesturePswLockActivity activity;
 
-    GesturePswLockActivity$2(GesturePswLockActivity activity) {
+    LockForgetClickListener(GesturePswLockActivity activity) {
         this.activity = activity;
     }
 
