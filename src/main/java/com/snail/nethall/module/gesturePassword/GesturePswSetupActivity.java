@@ -139,7 +139,7 @@ public class GesturePswSetupActivity extends BaseActivityWithTitleBar {
     protected void initListeners() {
         lockPatternView.setOnPatternListener(new SetupPatternListener(this));
 
-        txtForget.setOnClickListener(new GesturePswSetupActivity$5(this));
+        txtForget.setOnClickListener(new SetupForgetClickListener(this));
     }
 
     /**

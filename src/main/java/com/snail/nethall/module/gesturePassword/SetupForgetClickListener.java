@@ -3,11 +3,11 @@ package com.snail.nethall.module.gesturePassword;
 import android.content.Intent;
 import android.view.View;
 
-class GesturePswSetupActivity$5
+class SetupForgetClickListener
         implements View.OnClickListener {
     final GesturePswSetupActivity activity;
 
-    GesturePswSetupActivity$5(GesturePswSetupActivity activity) {
+    SetupForgetClickListener(GesturePswSetupActivity activity) {
         this.activity = activity;
     }
 
