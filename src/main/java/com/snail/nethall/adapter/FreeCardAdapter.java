@@ -71,7 +71,7 @@ public class FreeCardAdapter extends BaseAdapter {
     ImageLoader.getInstance().displayImage(this.cards.get(paramInt).icon, h.freeCardIcon);
     // The position is captured now. Rebinding a recycled row replaces this listener, so a click
     // always reports the card currently shown.
-    h.btnBuy.setOnClickListener(new FreeCardAdapter$1(this, paramInt));
+    h.btnBuy.setOnClickListener(new FreeCardBuyClickListener(this, paramInt));
     return paramView;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click on a card's buy button, with the card's position, to the adapter's listener.
  */
-class FreeCardAdapter$1 implements View.OnClickListener {
+class FreeCardBuyClickListener implements View.OnClickListener {
   final FreeCardAdapter adapter;
   final int position;
 
-  FreeCardAdapter$1(FreeCardAdapter paramFreeCardAdapter, int paramInt) {
+  FreeCardBuyClickListener(FreeCardAdapter paramFreeCardAdapter, int paramInt) {
     this.adapter = paramFreeCardAdapter;
     this.position = paramInt;
   }
