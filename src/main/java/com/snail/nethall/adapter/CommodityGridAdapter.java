@@ -60,7 +60,7 @@ public class CommodityGridAdapter extends BaseAdapter {
       paramView.setTag(h);
     }
     // Replaced on every bind, so a recycled row never keeps a listener from an earlier position.
-    h.btnBuy.setOnClickListener(new CommodityGridAdapter$1(this));
+    h.btnBuy.setOnClickListener(new CommodityBuyClickListener(this));
     return paramView;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on a commodity's buy button to the adapter's listener.
  */
-class CommodityGridAdapter$1 implements View.OnClickListener {
+class CommodityBuyClickListener implements View.OnClickListener {
   final CommodityGridAdapter adapter;
 
-  CommodityGridAdapter$1(CommodityGridAdapter paramCommodityGridAdapter) {
+  CommodityBuyClickListener(CommodityGridAdapter paramCommodityGridAdapter) {
     this.adapter = paramCommodityGridAdapter;
   }
 
