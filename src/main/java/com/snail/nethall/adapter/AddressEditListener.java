@@ -14,17 +14,17 @@ class AddressEditListener implements View.OnClickListener {
   final AddressAdapter adapter;
   final Address.Info info;
 
-  AddressEditListener(AddressAdapter paramAddressAdapter, Address.Info paramInfo) {
-    this.adapter = paramAddressAdapter;
-    this.info = paramInfo;
+  AddressEditListener(AddressAdapter adapter, Address.Info info) {
+    this.adapter = adapter;
+    this.info = info;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // The adapter's context must be an Activity because it is cast to one to start the editor.
     // Request code 2 identifies the editor's result.
-    Intent localIntent = new Intent(this.adapter.getContext(), EditAddressActivity.class);
-    localIntent.putExtra("info", this.info);
-    ((Activity) this.adapter.getContext()).startActivityForResult(localIntent, 2);
+    Intent intent = new Intent(this.adapter.getContext(), EditAddressActivity.class);
+    intent.putExtra("info", this.info);
+    ((Activity) this.adapter.getContext()).startActivityForResult(intent, 2);
   }
 }

@@ -13,24 +13,24 @@ class ProductBuyListener implements View.OnClickListener {
   final ProductAdapter adapter;
   final ProductInfo.Info info;
 
-  ProductBuyListener(ProductAdapter paramProductAdapter, ProductInfo.Info paramInfo) {
-    this.adapter = paramProductAdapter;
-    this.info = paramInfo;
+  ProductBuyListener(ProductAdapter adapter, ProductInfo.Info info) {
+    this.adapter = adapter;
+    this.info = info;
   }
 
   @Override
-  public void onClick(View paramView) {
-    Intent localIntent = new Intent(this.adapter.getContext(), ConfirmBuyPkgActivity.class);
+  public void onClick(View view) {
+    Intent intent = new Intent(this.adapter.getContext(), ConfirmBuyPkgActivity.class);
     // Each field is sent under its own key, which the confirmation screen must read by the same
     // name.
-    localIntent.putExtra("type", this.info.getType());
-    localIntent.putExtra("price", this.info.getPrice());
-    localIntent.putExtra("desc", this.info.getDesc());
-    localIntent.putExtra("url", this.info.getUrl());
-    localIntent.putExtra("name", this.info.getName());
+    intent.putExtra("type", this.info.getType());
+    intent.putExtra("price", this.info.getPrice());
+    intent.putExtra("desc", this.info.getDesc());
+    intent.putExtra("url", this.info.getUrl());
+    intent.putExtra("name", this.info.getName());
     // The id is sent as a String, so ConfirmBuyPkgActivity must read it with getStringExtra, not
     // getIntExtra or getLongExtra.
-    localIntent.putExtra("id", "" + this.info.getId());
-    this.adapter.getContext().startActivity(localIntent);
+    intent.putExtra("id", "" + this.info.getId());
+    this.adapter.getContext().startActivity(intent);
   }
 }
