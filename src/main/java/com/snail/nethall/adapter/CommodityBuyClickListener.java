@@ -8,12 +8,12 @@ import android.view.View;
 class CommodityBuyClickListener implements View.OnClickListener {
   final CommodityGridAdapter adapter;
 
-  CommodityBuyClickListener(CommodityGridAdapter paramCommodityGridAdapter) {
-    this.adapter = paramCommodityGridAdapter;
+  CommodityBuyClickListener(CommodityGridAdapter adapter) {
+    this.adapter = adapter;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Passes no position, so every buy button in the grid triggers the same callback.
     this.adapter.listener.onBuyClicked();
   }

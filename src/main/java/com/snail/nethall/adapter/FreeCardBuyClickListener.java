@@ -9,13 +9,13 @@ class FreeCardBuyClickListener implements View.OnClickListener {
   final FreeCardAdapter adapter;
   final int position;
 
-  FreeCardBuyClickListener(FreeCardAdapter paramFreeCardAdapter, int paramInt) {
-    this.adapter = paramFreeCardAdapter;
-    this.position = paramInt;
+  FreeCardBuyClickListener(FreeCardAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // The position indexes the adapter's card list as it was when the row was bound.
     this.adapter.listener.onCardBuyClicked(this.position);
   }
