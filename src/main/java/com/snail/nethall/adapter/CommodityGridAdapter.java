@@ -24,12 +24,12 @@ public class CommodityGridAdapter extends BaseAdapter {
   private List<String> items;
   OnBuyClickListener listener;
 
-  public CommodityGridAdapter(Context paramContext, List<String> paramList, Fragment paramFragment) {
-    this.inflater = LayoutInflater.from(paramContext);
-    this.items = paramList;
+  public CommodityGridAdapter(Context context, List<String> items, Fragment fragment) {
+    this.inflater = LayoutInflater.from(context);
+    this.items = items;
     // The fragment must implement OnBuyClickListener, or this cast throws ClassCastException at
     // construction.
-    this.listener = (OnBuyClickListener) paramFragment;
+    this.listener = (OnBuyClickListener) fragment;
   }
 
   @Override
@@ -38,30 +38,30 @@ public class CommodityGridAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return this.items.get(paramInt);
+  public Object getItem(int position) {
+    return this.items.get(position);
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder h;
     // A recycled row already carries its ViewHolder as a tag, so child views are looked up only
     // when a row is first inflated.
-    if (paramView != null) {
-      h = (ViewHolder) paramView.getTag();
+    if (convertView != null) {
+      h = (ViewHolder) convertView.getTag();
     } else {
-      paramView = this.inflater.inflate(R.layout.item_commodity_recyle, null);
-      h = new ViewHolder(paramView);
-      paramView.setTag(h);
+      convertView = this.inflater.inflate(R.layout.item_commodity_recyle, null);
+      h = new ViewHolder(convertView);
+      convertView.setTag(h);
     }
     // Replaced on every bind, so a recycled row never keeps a listener from an earlier position.
     h.btnBuy.setOnClickListener(new CommodityBuyClickListener(this));
-    return paramView;
+    return convertView;
   }
 
   static class ViewHolder {
@@ -76,8 +76,8 @@ public class CommodityGridAdapter extends BaseAdapter {
     @InjectView(R.id.commodity_title)
     TextView commodityTitle;
 
-    ViewHolder(View paramView) {
-      ButterKnife.inject(this, paramView);
+    ViewHolder(View view) {
+      ButterKnife.inject(this, view);
     }
   }
 

@@ -23,11 +23,11 @@ public class FreeCardAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   OnCardBuyListener listener;
 
-  public FreeCardAdapter(Context paramContext, List<ActivityCardInfo.Info> paramList, Fragment paramFragment) {
-    this.inflater = LayoutInflater.from(paramContext);
-    this.cards = paramList;
+  public FreeCardAdapter(Context context, List<ActivityCardInfo.Info> cards, Fragment fragment) {
+    this.inflater = LayoutInflater.from(context);
+    this.cards = cards;
     // The fragment must implement OnCardBuyListener, or this cast throws ClassCastException.
-    this.listener = (OnCardBuyListener) paramFragment;
+    this.listener = (OnCardBuyListener) fragment;
   }
 
   @Override
@@ -40,39 +40,39 @@ public class FreeCardAdapter extends BaseAdapter {
     return this.cards.size();
   }
 
-  public ActivityCardInfo.Info getCard(int paramInt) {
-    return this.cards.get(paramInt);
+  public ActivityCardInfo.Info getCard(int position) {
+    return this.cards.get(position);
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return getCard(paramInt);
+  public Object getItem(int position) {
+    return getCard(position);
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder h;
-    if (paramView != null) {
-      h = (ViewHolder) paramView.getTag();
+    if (convertView != null) {
+      h = (ViewHolder) convertView.getTag();
     } else {
-      paramView = this.inflater.inflate(R.layout.item_free_recyle, null);
-      h = new ViewHolder(paramView);
-      paramView.setTag(h);
+      convertView = this.inflater.inflate(R.layout.item_free_recyle, null);
+      h = new ViewHolder(convertView);
+      convertView.setTag(h);
     }
     // All fields are rewritten on each bind because a recycled row still shows the previous card.
-    h.freeCardTitle.setText(this.cards.get(paramInt).cardName);
-    h.freeCardDes.setText(this.cards.get(paramInt).desc);
-    h.txt_price.setText(this.cards.get(paramInt).price);
-    ImageLoader.getInstance().displayImage(this.cards.get(paramInt).icon, h.freeCardIcon);
+    h.freeCardTitle.setText(this.cards.get(position).cardName);
+    h.freeCardDes.setText(this.cards.get(position).desc);
+    h.txt_price.setText(this.cards.get(position).price);
+    ImageLoader.getInstance().displayImage(this.cards.get(position).icon, h.freeCardIcon);
     // The position is captured now. Rebinding a recycled row replaces this listener, so a click
     // always reports the card currently shown.
-    h.btnBuy.setOnClickListener(new FreeCardBuyClickListener(this, paramInt));
-    return paramView;
+    h.btnBuy.setOnClickListener(new FreeCardBuyClickListener(this, position));
+    return convertView;
   }
 
   static class ViewHolder {
@@ -87,12 +87,12 @@ public class FreeCardAdapter extends BaseAdapter {
     @InjectView(R.id.txt_price)
     TextView txt_price;
 
-    ViewHolder(View paramView) {
-      ButterKnife.inject(this, paramView);
+    ViewHolder(View view) {
+      ButterKnife.inject(this, view);
     }
   }
 
   public static abstract interface OnCardBuyListener {
-    public abstract void onCardBuyClicked(int paramInt);
+    public abstract void onCardBuyClicked(int position);
   }
 }
