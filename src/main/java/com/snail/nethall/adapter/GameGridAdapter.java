@@ -21,8 +21,8 @@ import com.snail.nethall.R;
 public class GameGridAdapter extends BaseAdapter {
   private LayoutInflater inflater;
 
-  public GameGridAdapter(Context paramContext) {
-    this.inflater = LayoutInflater.from(paramContext);
+  public GameGridAdapter(Context context) {
+    this.inflater = LayoutInflater.from(context);
   }
 
   @Override
@@ -31,28 +31,28 @@ public class GameGridAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramInt) {
+  public Object getItem(int position) {
     return null;
   }
 
   @Override
-  public long getItemId(int paramInt) {
+  public long getItemId(int position) {
     return 0L;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder h;
     // A recycled view already carries its holder as a tag, so ButterKnife lookups run only on
     // first inflation.
-    if (paramView != null) {
-      h = (ViewHolder) paramView.getTag();
+    if (convertView != null) {
+      h = (ViewHolder) convertView.getTag();
     } else {
-      paramView = this.inflater.inflate(R.layout.item_game_recyle, null);
-      h = new ViewHolder(paramView);
-      paramView.setTag(h);
+      convertView = this.inflater.inflate(R.layout.item_game_recyle, null);
+      h = new ViewHolder(convertView);
+      convertView.setTag(h);
     }
-    return paramView;
+    return convertView;
   }
 
   static class ViewHolder {
@@ -69,8 +69,8 @@ public class GameGridAdapter extends BaseAdapter {
     @InjectView(R.id.game_title)
     TextView gameTitle;
 
-    ViewHolder(View paramView) {
-      ButterKnife.inject(this, paramView);
+    ViewHolder(View view) {
+      ButterKnife.inject(this, view);
     }
   }
 }

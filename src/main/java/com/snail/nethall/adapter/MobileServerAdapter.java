@@ -38,28 +38,28 @@ public class MobileServerAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return this.names[paramInt];
+  public Object getItem(int position) {
+    return this.names[position];
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder h;
-    if (paramView != null) {
-      h = (ViewHolder) paramView.getTag();
+    if (convertView != null) {
+      h = (ViewHolder) convertView.getTag();
     } else {
-      paramView = this.inflater.inflate(R.layout.item_mobile_server, null);
-      h = new ViewHolder(paramView);
-      paramView.setTag(h);
+      convertView = this.inflater.inflate(R.layout.item_mobile_server, null);
+      h = new ViewHolder(convertView);
+      convertView.setTag(h);
     }
-    h.serverName.setText(this.names[paramInt]);
-    h.serverIcon.setImageResource(iconResIds[paramInt]);
-    return paramView;
+    h.serverName.setText(this.names[position]);
+    h.serverIcon.setImageResource(iconResIds[position]);
+    return convertView;
   }
 
   static class ViewHolder {
@@ -68,8 +68,8 @@ public class MobileServerAdapter extends BaseAdapter {
     @InjectView(R.id.server_name)
     TextView serverName;
 
-    ViewHolder(View paramView) {
-      ButterKnife.inject(this, paramView);
+    ViewHolder(View view) {
+      ButterKnife.inject(this, view);
     }
   }
 }
