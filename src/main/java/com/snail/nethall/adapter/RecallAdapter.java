@@ -31,24 +31,24 @@ public class RecallAdapter extends RecyclerView.Adapter<RecallAdapter.ViewHolder
     this.items = items;
   }
 
-  public void setSelectedPosition(int paramInt) {
-    this.selectedPosition = paramInt;
+  public void setSelectedPosition(int position) {
+    this.selectedPosition = position;
   }
 
   /**
    * Replaces the list only. The caller must notify the adapter for rows to refresh.
    */
-  public void setItems(List<ProductInfo.Info> paramList) {
-    this.items = paramList;
+  public void setItems(List<ProductInfo.Info> items) {
+    this.items = items;
   }
 
   @Override
-  public RecallAdapter.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-    return createItemViewHolder(paramViewGroup, paramInt);
+  public RecallAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return createItemViewHolder(parent, viewType);
   }
 
-  public ViewHolder createItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
-    View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_recall_into, null);
+  public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recall_into, null);
     // The current listener is copied into the holder, so setOnItemClickListener must be called
     // before the list first lays out rows.
     ViewHolder holder = new ViewHolder(view, this.listener);
@@ -111,6 +111,6 @@ public class RecallAdapter extends RecyclerView.Adapter<RecallAdapter.ViewHolder
   }
 
   public static abstract interface OnRecallClickListener {
-    public abstract void onItemClicked(View paramView, int paramInt);
+    public abstract void onItemClicked(View view, int position);
   }
 }
