@@ -117,9 +117,9 @@ public class AddAddressActivity extends BaseActivityWithTitleBar implements OnWh
 		wheel_city.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		wheel_area.setViewAdapter(new AreaWheelAdapter(this, SnailMobileOpenApp.AREAS));
 		
-		wheel_province.addScrollingListener(new ProvinceWheelListener2(this));
-		wheel_city.addScrollingListener(new CityWheelListener2(this));
-		wheel_area.addScrollingListener(new AreaWheelListener2(this));
+		wheel_province.addScrollingListener(new AddAddressProvinceWheelListener(this));
+		wheel_city.addScrollingListener(new AddAddressCityWheelListener(this));
+		wheel_area.addScrollingListener(new AddAddressAreaWheelListener(this));
 		
 		wheel_province.setVisibleItems(3);
 		wheel_city.setVisibleItems(3);
@@ -133,7 +133,7 @@ public class AddAddressActivity extends BaseActivityWithTitleBar implements OnWh
 		
 		// The street wheel has no adapter until streets are loaded.
 		wheel_street.setViewAdapter(null);
-		wheel_street.addScrollingListener(new StreetWheelListener2(this));
+		wheel_street.addScrollingListener(new AddAddressStreetWheelListener(this));
 		wheel_street.setVisibleItems(3);
 		
 		// ClearProvinceTask runs on the province field 300 ms later, after this setup has

@@ -3,11 +3,11 @@ package com.snail.nethall.ui.activity;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
- class CityWheelListener2 implements OnWheelScrollListener {
+ class AddAddressProvinceWheelListener implements OnWheelScrollListener {
 	 
         final AddAddressActivity activity;
 
-        CityWheelListener2(AddAddressActivity activity) {
+		AddAddressProvinceWheelListener(AddAddressActivity activity) {
 			super();
 			this.activity = activity;
 		}
@@ -17,13 +17,12 @@ import kankan.wheel.widget.WheelView;
 		}
 
 		/**
-		 * Districts reload only once the city wheel settles, not for positions passed during the
-		 * scroll.
+		 * Acts only once scrolling stops, so positions passed during the scroll never call
+		 * updateProvince.
 		 */
 		@Override
 		public void onScrollingFinished(WheelView wheel) {
-			activity.loadDistricts();
-			
+			activity.updateProvince();
 		}
 		 
-	 }
+	}

@@ -3,11 +3,11 @@ package com.snail.nethall.ui.activity;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
- class ProvinceWheelListener2 implements OnWheelScrollListener {
+ class AddAddressCityWheelListener implements OnWheelScrollListener {
 	 
         final AddAddressActivity activity;
 
-		ProvinceWheelListener2(AddAddressActivity activity) {
+        AddAddressCityWheelListener(AddAddressActivity activity) {
 			super();
 			this.activity = activity;
 		}
@@ -17,12 +17,13 @@ import kankan.wheel.widget.WheelView;
 		}
 
 		/**
-		 * Acts only once scrolling stops, so positions passed during the scroll never call
-		 * updateProvince.
+		 * Districts reload only once the city wheel settles, not for positions passed during the
+		 * scroll.
 		 */
 		@Override
 		public void onScrollingFinished(WheelView wheel) {
-			activity.updateProvince();
+			activity.loadDistricts();
+			
 		}
 		 
-	}
+	 }

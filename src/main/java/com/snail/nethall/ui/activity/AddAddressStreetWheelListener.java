@@ -5,11 +5,11 @@ import com.snail.nethall.SnailMobileOpenApp;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
- class StreetWheelListener2 implements OnWheelScrollListener {
+ class AddAddressStreetWheelListener implements OnWheelScrollListener {
 	 
 	 
 	 	final AddAddressActivity activity;
-		StreetWheelListener2(AddAddressActivity activity) {
+		AddAddressStreetWheelListener(AddAddressActivity activity) {
 			super();
 			this.activity = activity;
 		}

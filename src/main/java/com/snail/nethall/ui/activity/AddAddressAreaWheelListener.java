@@ -8,11 +8,11 @@ import com.snail.nethall.SnailMobileOpenApp;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
- class AreaWheelListener2 implements OnWheelScrollListener {
+ class AddAddressAreaWheelListener implements OnWheelScrollListener {
 	 
         final AddAddressActivity activity;
 
-        AreaWheelListener2(AddAddressActivity activity) {
+        AddAddressAreaWheelListener(AddAddressActivity activity) {
 			super();
 			this.activity = activity;
 		}
