@@ -35,7 +35,7 @@ public final class LoginManager {
     Page page;
     Callback<UserInfo> loginCallback = new LoginInfoCallback(this);
     Callback<UserBaseInfo> baseInfoCallback = new BaseInfoCallback(this);
-    Callback<UserBanlance> balanceCallback = new BalanceCallback2(this);
+    Callback<UserBanlance> balanceCallback = new LoginBalanceCallback(this);
 
     public static LoginManager getInstance() {
         if (instance == null) {

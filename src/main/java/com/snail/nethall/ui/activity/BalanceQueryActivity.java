@@ -109,9 +109,9 @@ public class BalanceQueryActivity extends BaseActivityWithTitleBar {
     }
 
     ResultCallback<BannerInfo> bannerCallback = new BannerLoadCallback(this, activity);
-    Callback<UserBanlance> userBalanceCallback = new BalanceCallback2(this);
+    Callback<UserBanlance> userBalanceCallback = new BalanceQueryBalanceCallback(this);
     Callback<UserResource> userResourceCallback = new ResourceCallback(this);
-    Callback<AutoRecallInfo> autoRecallCallback = new AutoRecallCallback2(this);
+    Callback<AutoRecallInfo> autoRecallCallback = new BalanceQueryAutoRecallCallback(this);
 
     final void clearSession() {
         SnailMobileOpenApp.clearLoginState();

@@ -41,7 +41,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
     static final String TAG = PersonCenterActivity.class.getSimpleName();
 
     Callback<UserBanlance> balanceCallback = new BalanceCallback(this);
-    Callback<UserInfo> userInfoCallback = new LoginCallback2(this);
+    Callback<UserInfo> userInfoCallback = new PersonCenterLoginCallback(this);
 
     @InjectView(R.id.photo_view)
     CornerImageViewCircle photoView;

@@ -6,9 +6,9 @@ import com.snail.nethall.ui.dialog.AppUpdateDialog;
  * Confirming the optional update starts the download.
  */
 class AppUpdateDialogListener implements AppUpdateDialog.OnUpdateConfirmListener {
-    private final AppUpdateCallback2 owner;
+    private final MainPageUpdateCallback owner;
 
-    AppUpdateDialogListener(AppUpdateCallback2 owner) {
+    AppUpdateDialogListener(MainPageUpdateCallback owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.snail.nethall.ui.dialog.ForceUpdateDialog;
  * Confirming a forced update starts the download, then calls initAnalytics on the app.
  */
 class ForceUpdateDialogListener implements ForceUpdateDialog.OnForceUpdateListener {
-    private final AppUpdateCallback2 owner;
+    private final MainPageUpdateCallback owner;
 
-    ForceUpdateDialogListener(AppUpdateCallback2 owner) {
+    ForceUpdateDialogListener(MainPageUpdateCallback owner) {
         this.owner = owner;
     }
 

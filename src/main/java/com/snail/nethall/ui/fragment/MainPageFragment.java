@@ -146,7 +146,7 @@ public class MainPageFragment extends BaseFragment implements View.OnClickListen
 
 	Callback<BannerInfo> bannerCallback = new BannerCallback(this);
 
-	Callback<AppUpdateInfo> appUpdateCallback = new AppUpdateCallback2(this);
+	Callback<AppUpdateInfo> appUpdateCallback = new MainPageUpdateCallback(this);
 	Callback<ReSimNoInfo> simNoCallback = new ReSimNoCallback(this);
 	Callback<UserInfo> userInfoCallback = new LoginCallback(this);
 

@@ -10,11 +10,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class AutoRecallCallback2 implements Callback {
+class BalanceQueryAutoRecallCallback implements Callback {
 
     final BalanceQueryActivity activity;
 
-    AutoRecallCallback2(
+    BalanceQueryAutoRecallCallback(
             BalanceQueryActivity activity) {
         super();
         this.activity = activity;

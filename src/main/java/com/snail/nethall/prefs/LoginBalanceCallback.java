@@ -8,11 +8,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class BalanceCallback2 implements Callback<UserBanlance> {
+class LoginBalanceCallback implements Callback<UserBanlance> {
 
     final LoginManager manager;
 
-    BalanceCallback2(LoginManager manager) {
+    LoginBalanceCallback(LoginManager manager) {
         this.manager = manager;
     }
 

@@ -15,11 +15,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class LoginCallback2 implements Callback {
+class PersonCenterLoginCallback implements Callback {
 
 	final PersonCenterActivity activity;
 
-	LoginCallback2(PersonCenterActivity activity) {
+	PersonCenterLoginCallback(PersonCenterActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,11 +11,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
- class BalanceCallback2 implements Callback {
+ class BalanceQueryBalanceCallback implements Callback {
 	 
         final BalanceQueryActivity activity;
 
-		BalanceCallback2(
+		BalanceQueryBalanceCallback(
 				BalanceQueryActivity activity) {
 			super();
 			this.activity = activity;

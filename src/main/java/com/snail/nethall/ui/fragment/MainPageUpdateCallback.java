@@ -15,13 +15,13 @@ import retrofit.client.Response;
  * Checks for an app update and shows the update dialog, plus the force dialog when forceUpdate is
  * "1".
  */
-class AppUpdateCallback2 implements Callback<AppUpdateInfo> {
+class MainPageUpdateCallback implements Callback<AppUpdateInfo> {
     /**
      * Package-private so both dialog listeners can reach the fragment.
      */
     final MainPageFragment fragment;
 
-    AppUpdateCallback2(MainPageFragment fragment) {
+    MainPageUpdateCallback(MainPageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ class AppUpdateCallback2 implements Callback<AppUpdateInfo> {
                 fragment.updateDescription = appUpdateInfo.getValue().getDesc();
                 fragment.appUpdateDialog =
                         AppUpdateDialog.newInstance(fragment.updateVersion, fragment.updateDescription,
-                                new AppUpdateDialogListener(AppUpdateCallback2.this)
+                                new AppUpdateDialogListener(MainPageUpdateCallback.this)
                         );
                 // The normal dialog is always shown first; with a forced update the force dialog
                 // is shown as well, under a different tag.
@@ -50,7 +50,7 @@ class AppUpdateCallback2 implements Callback<AppUpdateInfo> {
                     fragment.forceUpdateDialog =
                             ForceUpdateDialog.newInstance(fragment.updateVersion,
                                     fragment.updateDescription,
-                                    new ForceUpdateDialogListener(AppUpdateCallback2.this));
+                                    new ForceUpdateDialogListener(MainPageUpdateCallback.this));
                     fragment.forceUpdateDialog.show(fragment.getFragmentManager(), "update");
                 }
             }
