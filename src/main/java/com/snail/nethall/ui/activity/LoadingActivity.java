@@ -38,8 +38,8 @@ public class LoadingActivity extends BaseActivity {
     /**
      * The message codes must stay distinct: guide 1, home 2, ad 3.
      */
-    private static final int MSG_SHOW_HOME = MSG_SHOW_GUIDE + 1;
-    private static final int MSG_SHOW_AD = MSG_SHOW_GUIDE + 2;
+    static final int MSG_SHOW_HOME = MSG_SHOW_GUIDE + 1;
+    static final int MSG_SHOW_AD = MSG_SHOW_GUIDE + 2;
     
 	LaunchHandler handler;
 

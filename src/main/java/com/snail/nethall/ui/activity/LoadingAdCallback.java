@@ -25,7 +25,7 @@ class LoadingAdCallback extends ResultCallback<AdInfo> {
         // or an exception while reading index 0 falls back to message 2, also delayed one second.
         if (result != null && "0".equals(result.getCode())) {
             try {
-                Message mesage = activity.handler.obtainMessage(3);
+                Message mesage = activity.handler.obtainMessage(LoadingActivity.MSG_SHOW_AD);
                 Bundle bundle = new Bundle(3);
                 bundle.putString("imgUrl", result.value.get(0).iconUrl);
                 bundle.putString("linkUrl", result.value.get(0).linkUrl);
@@ -36,10 +36,10 @@ class LoadingAdCallback extends ResultCallback<AdInfo> {
                 activity.handler.sendMessageDelayed(mesage, 1000L);
 
             } catch (Exception e) {
-                activity.handler.sendEmptyMessageDelayed(2, 1000L);
+                activity.handler.sendEmptyMessageDelayed(LoadingActivity.MSG_SHOW_HOME, 1000L);
             }
         } else {
-            activity.handler.sendEmptyMessageDelayed(2, 1000L);
+            activity.handler.sendEmptyMessageDelayed(LoadingActivity.MSG_SHOW_HOME, 1000L);
         }
 
 
@@ -47,7 +47,7 @@ class LoadingAdCallback extends ResultCallback<AdInfo> {
 
     @Override
     public void onError(String err) {
-        activity.handler.sendEmptyMessageDelayed(2, 1000L);
+        activity.handler.sendEmptyMessageDelayed(LoadingActivity.MSG_SHOW_HOME, 1000L);
     }
 
 }
