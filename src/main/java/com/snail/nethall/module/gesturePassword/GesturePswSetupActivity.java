@@ -24,7 +24,7 @@ public class GesturePswSetupActivity extends BaseActivityWithTitleBar {
     static final int STEP_CONFIRM = 2;
     private static final int STEP_RESERVED = 3;
     static final int STEP_ERROR = 4;
-    static final int STEP_VERIFY = 5;
+    public static final int STEP_VERIFY = 5;
 
     public static final int MAX_PATTERN_LENGTH = 5;
 

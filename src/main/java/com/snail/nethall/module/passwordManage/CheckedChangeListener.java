@@ -21,7 +21,7 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
         if (isChecked) {
             activity.startActivityForResult(intent, PasswordMgmtActivity.REQUEST_OPEN_GESTURE);
         } else {
-            intent.putExtra("step", 5);
+            intent.putExtra("step", GesturePswSetupActivity.STEP_VERIFY);
             intent.putExtra("type", 2);
             activity.startActivityForResult(intent, PasswordMgmtActivity.REQUEST_CLOSE_GESTURE);
         }

@@ -152,7 +152,7 @@ public class PasswordMgmtActivity extends BaseActivityWithTitleBar implements Vi
         MobclickAgent.onEvent(activity, "shezhishoushimima");
 		Intent intent = new Intent(activity, GesturePswSetupActivity.class);
         // "step" and "type" are read by GesturePswSetupActivity.
-        intent.putExtra("step", 5);
+        intent.putExtra("step", GesturePswSetupActivity.STEP_VERIFY);
         intent.putExtra("type", 1);
         startActivity(intent);
 	}
