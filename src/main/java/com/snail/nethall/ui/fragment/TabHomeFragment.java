@@ -308,7 +308,7 @@ public class TabHomeFragment extends BaseFragment implements FreeCardAdapter.OnC
         mBanner.setCurrentItem(0);
         mBanner.setAdapter(bannerAdapter);
         mBanner.setInterval(2000);
-        mBanner.setSlideBorderMode(1);
+        mBanner.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_CYCLE);
         mBanner.startAutoScroll();
 
         indicator.setViewPager(mBanner);
