@@ -17,7 +17,7 @@ class PayWebChromeClient extends WebChromeClient {
 	public void onCloseWindow(WebView window) {
 		// Action 1 is dispatched before the host activity finishes when the page closes its
 		// window.
-		ActionDispatcher.dispatch(1);
+		ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
 		outer.getActivity().finish();
 		super.onCloseWindow(window);
 	}

@@ -138,13 +138,13 @@ public class PayWebViewFragment extends BaseFragment implements View.OnClickList
             // On these pages, back ends the flow with dispatch(1) rather than stepping back a
             // screen.
             if (isAlipayOrTenpayUrl(currentUrl)) {
-                ActionDispatcher.dispatch(1);
+                ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
                 getActivity().finish();
             } else {
                 getActivity().onBackPressed();
             }
         } else if (v.equals(closeButton)) {
-            ActionDispatcher.dispatch(1);
+            ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
             getActivity().finish();
         }
     }

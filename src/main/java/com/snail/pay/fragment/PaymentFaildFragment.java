@@ -62,7 +62,7 @@ public class PaymentFaildFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (v.equals(backButton)) {
-            ActionDispatcher.dispatch(2);
+            ActionDispatcher.dispatch(ActionDispatcher.ACTION_EXIT);
             getActivity().finish();
         } else if (v.equals(okButton)) {
             queryOrderStatus();

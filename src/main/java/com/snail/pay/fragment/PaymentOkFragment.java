@@ -56,10 +56,10 @@ public class PaymentOkFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         if (v.equals(backButton)) {
             // Dispatch runs before finish, so the result is reported before the activity closes.
-            ActionDispatcher.dispatch(1);
+            ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
             getActivity().finish();
         } else if (v.equals(okButton)) {
-            ActionDispatcher.dispatch(1);
+            ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
             getActivity().finish();
         }
     }

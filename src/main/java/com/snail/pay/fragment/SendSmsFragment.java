@@ -187,7 +187,7 @@ public class SendSmsFragment extends BaseFragment implements DialogInterface.OnD
         } else if (v.equals(dialogView)) {
             resultDialog.setOnDismissListener(null);
             resultDialog.dismiss();
-            ActionDispatcher.dispatch(1);
+            ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
             getActivity().finish();
         }
     }
@@ -266,7 +266,7 @@ public class SendSmsFragment extends BaseFragment implements DialogInterface.OnD
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ActionDispatcher.dispatch(1);
+        ActionDispatcher.dispatch(ActionDispatcher.ACTION_DISMISS);
         getActivity().finish();
     }
 
