@@ -594,12 +594,12 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 		switch (CardTypes.CARDS.get(selectedTypeIndex).getType()) {
 		// Type 0 uses the account flow. It has no price grid, so the method returns before any
 		// list work.
-		case 0:
+		case CardTypes.CARD_WN:
 			PaySession.getInstance().orderParams.paymentId = 100;
 			priceGrid.setVisibility(View.GONE);
 			loadAccountCaptcha();
 			return;
-		case 10:
+		case CardTypes.CARD_JW:
 			// For type 10 the suggested amounts are the game cards' own prices, so every card
 			// whose price is a whole number is listed. Before the list arrives the array stays
 			// null.
@@ -612,15 +612,15 @@ public class PayGameCardFragment extends BaseFragment implements View.OnClickLis
 			}
 			PaySession.getInstance().orderParams.paymentId = 227;
 			break;
-		case 7:
+		case CardTypes.CARD_SD:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_7;
 			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
-		case 8:
+		case CardTypes.CARD_WY:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_8;
 			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
-		case 19:
+		case CardTypes.CARD_QQ:
 			suggestAmounts = CardTypes.AMOUNTS_TYPE_19;
 			PaySession.getInstance().orderParams.paymentId = 223;
 			break;
