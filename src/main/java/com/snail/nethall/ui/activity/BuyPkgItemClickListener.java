@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.snail.nethall.R;
 import com.snail.nethall.api.ProductApi;
-import com.snail.nethall.model.ProType;
 
 /**
  * 资费类型item点击,刷新资费列表
@@ -25,8 +24,8 @@ class BuyPkgItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         activity.listView_product.setVisibility(View.VISIBLE);
         activity.listView_type.setVisibility(View.GONE);
-        int protypeId = ((ProType) activity.protypeAdapter.getItem(position)).id;
-        activity.tv_type.setText(((ProType) activity.protypeAdapter.getItem(position)).name);
+        int protypeId = activity.protypeAdapter.getItem(position).id;
+        activity.tv_type.setText(activity.protypeAdapter.getItem(position).name);
         activity.tv_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.arrowdown, 0);
         // Type id 0 restores the cached full list locally and sends no request. Any other id
         // requests products with "1" and that id as a string.
@@ -35,7 +34,7 @@ class BuyPkgItemClickListener implements AdapterView.OnItemClickListener {
             activity.productAdapter.getItems().addAll(activity.allProducts);
             activity.productAdapter.notifyDataSetChanged();
         }else {
-            ProductApi.getProductList("1", ((ProType) activity.protypeAdapter.getItem(position)).id + "", activity.productCallback);
+            ProductApi.getProductList("1", activity.protypeAdapter.getItem(position).id + "", activity.productCallback);
         }
     }
 }

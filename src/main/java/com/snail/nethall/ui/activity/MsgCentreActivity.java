@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.InjectView;
@@ -104,7 +103,7 @@ public class MsgCentreActivity extends BaseActivityWithTitleBar {
 
     @Override
     protected void initRequest() {
-        ((ListView) listView.getRefreshableView()).setOnItemLongClickListener(new MsgCentreItemLongClickListener(this));
+        listView.getRefreshableView().setOnItemLongClickListener(new MsgCentreItemLongClickListener(this));
     }
 
     @Override

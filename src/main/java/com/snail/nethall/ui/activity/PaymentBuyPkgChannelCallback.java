@@ -26,7 +26,7 @@ class PaymentBuyPkgChannelCallback implements Callback<PayChannelInfo> {
             activity.channels = payChannelInfo.getValue();
             // With a null or empty list, channelId keeps whatever value it had before.
             if(activity.channels!=null&&!activity.channels.isEmpty()){
-                activity.channelId=((PayChannelInfo.Info) activity.channels.get(0)).getId();
+                activity.channelId=activity.channels.get(0).getId();
             }
             activity.payChannelAdapter.setItems(activity.channels);
             activity.payChannelAdapter.notifyDataSetChanged();

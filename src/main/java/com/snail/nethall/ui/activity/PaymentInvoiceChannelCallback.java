@@ -26,7 +26,7 @@ class PaymentInvoiceChannelCallback implements Callback<PayChannelInfo> {
             activity.payChannels = payChannelInfo.getValue();
             // With a null or empty list, channelId keeps whatever value it had before.
             if(activity.payChannels!=null&&!activity.payChannels.isEmpty()){
-                activity.channelId=((PayChannelInfo.Info) activity.payChannels.get(0)).getId();
+                activity.channelId=activity.payChannels.get(0).getId();
             }
             activity.payChannelAdapter.setItems(activity.payChannels);
             activity.payChannelAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.snail.nethall.ui.activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -66,7 +65,7 @@ public class RecommendActivity extends BaseActivityWithTitleBar {
         loadMoreView = new TextView(this);
         loadMoreView.setGravity(Gravity.CENTER);
         loadMoreView.setPadding(0, 24, 0, 24);
-        ((ListView) listView.getRefreshableView()).addFooterView(loadMoreView, null, false);
+        listView.getRefreshableView().addFooterView(loadMoreView, null, false);
         adapter = new RecommendAdapter(this, recommendList.list, R.layout.list_item_recommend);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new LoadMoreController(new RecommendPageCallback(this)));
