@@ -34,7 +34,7 @@ class PaymentBusinessParamsCallback implements Callback<JsonObject> {
                 JSONObject obj = new JSONObject(jsonObject.get("paymentParams").getAsString());
                 // only the value of the first key is passed on
                 if (obj.length() > 0) {
-                    thirdParamsStr = obj.optString((String) obj.keys().next());
+                    thirdParamsStr = obj.optString(obj.keys().next());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -35,7 +35,7 @@ class PaymentBusinessPayCallback implements Callback<PaymentInfo> {
             try {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
-                thirdParamsStr = obj.length() > 0 ? obj.optString((String) obj.keys().next()) : "";
+                thirdParamsStr = obj.length() > 0 ? obj.optString(obj.keys().next()) : "";
             } catch (JSONException e) {
                 e.printStackTrace();
             }

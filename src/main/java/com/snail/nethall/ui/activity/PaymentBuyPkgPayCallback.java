@@ -36,7 +36,7 @@ class PaymentBuyPkgPayCallback implements Callback<PaymentInfo> {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
                 if (obj.length() > 0) {
-                    thirdParamsStr = obj.optString((String) obj.keys().next());
+                    thirdParamsStr = obj.optString(obj.keys().next());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

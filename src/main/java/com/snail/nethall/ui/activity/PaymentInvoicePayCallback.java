@@ -36,7 +36,7 @@ class PaymentInvoicePayCallback implements Callback<PaymentInfo> {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
                 if (obj.keys().hasNext()) {
-                    thirdParamsStr = obj.optString((String) obj.keys().next());
+                    thirdParamsStr = obj.optString(obj.keys().next());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
