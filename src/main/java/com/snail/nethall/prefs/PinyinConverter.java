@@ -54,9 +54,9 @@ public abstract class PinyinConverter {
                 char ch = chinese.charAt(i);
                 if (ch >= 65 && ch <= 90) {
                     ch += 32;
-                    pinYinEnAll.append((char) ch);
+                    pinYinEnAll.append(ch);
                 } else if (ch >= 97 && ch <= 122) {
-                    pinYinEnAll.append((char) ch);
+                    pinYinEnAll.append(ch);
                 } else if (ch == '〇') {
                     pinYinEnAll.append("ling").append(' ');
                 } else if (ch >= 19968 && ch <= 40869) {

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.snail.pay.BaseFragmentActivity;
 import com.snail.pay.CityCatalog;
 import com.snail.pay.PaySession;
-import com.snail.pay.data.BankItem;
 import com.snail.pay.data.BankListResponse;
 import com.snail.pay.request.OrderCreateRequest;
 import com.snail.pay.request.OrderStateRequest;
@@ -392,13 +391,13 @@ public class PhonePayInfoFragment extends BaseFragment implements
 				bankAddrText.setText(areas.get(selectedProvinceIndex)
 						.getMessage()
 						+ ","
-						+ ((BankItem) areas.get(selectedProvinceIndex).getBanks().get(position))
+						+ areas.get(selectedProvinceIndex).getBanks().get(position)
 						.getName());
 			} else if ("saleaddr".equals(cityList.getTag())) {
 				saleAddrText.setText(areas.get(selectedProvinceIndex)
 						.getMessage()
 						+ ","
-						+ ((BankItem) areas.get(selectedProvinceIndex).getBanks().get(position))
+						+ areas.get(selectedProvinceIndex).getBanks().get(position)
 						.getName());
 			}
 			popupDialog.dismiss();
@@ -442,7 +441,7 @@ public class PhonePayInfoFragment extends BaseFragment implements
 			if (currentLevel == LEVEL_PROVINCE) {
 				nameText.setText(areas.get(position).getMessage());
 			} else if (currentLevel == LEVEL_CITY) {
-				nameText.setText(((BankItem) areas.get(selectedProvinceIndex).getBanks().get(position))
+				nameText.setText(areas.get(selectedProvinceIndex).getBanks().get(position)
 						.getName());
 			}
 
