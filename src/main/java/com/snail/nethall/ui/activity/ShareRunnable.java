@@ -84,8 +84,7 @@ import com.umeng.socialize.weixin.media.WeiXinShareContent;
 			QQShareContent qqShareContent = new QQShareContent();
 			qqShareContent.setTitle(title);
 			qqShareContent.setShareContent(summary);
-			UMImage localImage = new UMImage(host.webActivity.activity, imageLink);
-			qqShareContent.setShareImage(localImage);
+			qqShareContent.setShareImage(new UMImage(host.webActivity.activity, imageLink));
 			qqShareContent.setTargetUrl(shareLink);
 			host.webActivity.shareController.setShareMedia(qqShareContent);
 
@@ -103,8 +102,7 @@ import com.umeng.socialize.weixin.media.WeiXinShareContent;
 			qzone.setTitle(title);
 			qzone.setTargetUrl(shareLink);
 			qzone.setShareContent(summary);
-			UMImage localImage1 = new UMImage(host.webActivity.activity, imageLink);
-			qzone.setShareImage(localImage1);
+			qzone.setShareImage(new UMImage(host.webActivity.activity, imageLink));
 			host.webActivity.shareController.setShareMedia(qzone);
 			
 			host.webActivity.shareController.getConfig().setSsoHandler(new SinaSsoHandler());
