@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,6 +64,9 @@ public class StubServer {
     /** Payments from the tutu balance that a pay-password check allowed: "userId|order". */
     final Set<String> payGrants = new HashSet<String>();
     private int serial;
+    /** How many requests the server is answering now, and when it last answered one. */
+    public final AtomicInteger open = new AtomicInteger();
+    public volatile long lastSeen;
     private final List<Route> routes = new ArrayList<Route>();
     private final HttpServer http;
     final Gson gson = new Gson();
@@ -232,6 +236,16 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastSeen = System.currentTimeMillis();
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Request request = new Request();
         request.method = exchange.getRequestMethod();
         request.path = exchange.getRequestURI().getPath();

@@ -73,6 +73,19 @@ public class AppRun {
         }
     }
 
+    /**
+     * Lets the requests a test leaves open be answered and their replies run while its app is still up;
+     * a reply that came in after the test would run in the next test's start, before its app is made.
+     */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && (server.open.get() > 0 || System.currentTimeMillis() - server.lastSeen < 300)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the program from its launcher, past the guide (already seen), to the home tabs. */
     public static TabHomeActivity home() throws Exception {
         new PreferenceStore(RuntimeEnvironment.getApplication()).putBoolean("isFirstEnter", true);

@@ -28,6 +28,7 @@ import com.snail.pay.fragment.PhonePayInfoFragment;
 import com.snail.pay.fragment.StateFragment2;
 import com.snail.util.common.ResourceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class PaymentTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Opens the wizard with the extras PersonCenterFragment's recharge button passes, its listener set. */

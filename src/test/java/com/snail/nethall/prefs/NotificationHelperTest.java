@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.ui.activity.LoadingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class NotificationHelperTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.ui.activity.TabHomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class CaptureActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** A preview frame (NV21: the Y plane, then chroma) with the text's QR code in the middle, as the camera hands it on. */

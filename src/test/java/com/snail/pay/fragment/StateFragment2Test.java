@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class StateFragment2Test {
         PaySession.getInstance().params.imprestHost = System.getProperty("snailpay.hostImprest");
         PaySession.getInstance().params.host = System.getProperty("snailpay.hostPlatform");
         PaySession.getInstance().params.altHost = System.getProperty("snailpay.hostCard");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static Host show(Fragment fragment) {

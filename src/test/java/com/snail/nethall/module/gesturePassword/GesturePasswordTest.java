@@ -21,6 +21,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.module.passwordManage.PasswordMgmtActivity;
 import com.snail.nethall.util.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class GesturePasswordTest {
         AppRun.startServer();
         AppRun.login(AppRun.home(), "13800000001", "abc123");
         PreferencesUtil.getInstance().putString(KEY, "");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Drags a finger over the cells (row * 3 + column) and lifts it. */

@@ -17,6 +17,7 @@ import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.service.DowloadApkService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class AboutActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     void newerVersion(String forced) {

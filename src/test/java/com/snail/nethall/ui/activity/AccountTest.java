@@ -23,6 +23,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.PreferenceStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static void type(Activity page, String id, String text) {

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class AddressListActivityTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         addresses = server.data.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("addresses");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** The address list as the invoice's address block opens it. */

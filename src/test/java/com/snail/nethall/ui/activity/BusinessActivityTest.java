@@ -17,6 +17,7 @@ import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.pay.NetworkHallPayment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class BusinessActivityTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         user = server.account("phone", "13800000001");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Logs in as the 399-card account and opens the renewal and change screen (nothing in the program starts it). */

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class BuyDisplayCallerActivityTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         AppRun.login(AppRun.home(), "13800000001", "abc123");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static BuyDisplayCallerActivity open(int products) throws Exception {

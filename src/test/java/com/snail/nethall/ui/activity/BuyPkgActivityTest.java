@@ -18,6 +18,7 @@ import com.snail.nethall.R;
 import com.snail.pay.NetworkHallPayment;
 import com.snail.util.common.ResourceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class BuyPkgActivityTest {
         server = AppRun.startServer();
         user = server.data.getAsJsonArray("accounts").get(0).getAsJsonObject();
         AppRun.login(AppRun.home(), "13800000001", "abc123");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Types the pay password into the cashier's DrowPayDialog once it shows. */

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class BuyRecordActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

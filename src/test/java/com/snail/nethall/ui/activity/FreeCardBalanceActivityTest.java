@@ -14,6 +14,7 @@ import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.view.CustomProgress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class FreeCardBalanceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

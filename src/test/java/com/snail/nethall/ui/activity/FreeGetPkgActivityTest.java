@@ -14,6 +14,7 @@ import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 import com.snail.nethall.model.PkgRecordInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class FreeGetPkgActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static String title(Dialog dialog) {

@@ -24,6 +24,7 @@ import com.snail.nethall.R;
 import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.ui.fragment.MineFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class HomeTabsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Waits for the app to start a screen of the given class and returns its intent (the screen is not brought up). */

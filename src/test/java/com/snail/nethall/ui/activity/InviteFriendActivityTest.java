@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class InviteFriendActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

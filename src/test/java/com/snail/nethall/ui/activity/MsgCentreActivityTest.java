@@ -23,6 +23,7 @@ import com.snail.nethall.ui.dialog.CommonDialogFragment;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class MsgCentreActivityTest {
     public void setUp() throws Exception {
         AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Delivers a push message to the app as the push service does: a broadcast its receiver's filter takes. */

@@ -17,6 +17,7 @@ import com.snail.nethall.R;
 import com.snail.nethall.ui.dialog.DrowPayDialog;
 import com.snail.pay.NetworkHallPayment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class OpenInvoiceActivityTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         account = server.data.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** Dates the seeded orders (Oct, Nov, Dec) two months ago, last month and this month, then opens the invoice screen from its manifest entry. */

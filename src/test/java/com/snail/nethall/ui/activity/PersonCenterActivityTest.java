@@ -19,6 +19,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.snail.nethall.prefs.ApiClient;
 import com.snail.nethall.prefs.PreferenceStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class PersonCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test

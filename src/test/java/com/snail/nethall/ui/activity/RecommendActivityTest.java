@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class RecommendActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static int rows(RecommendActivity recommend) {

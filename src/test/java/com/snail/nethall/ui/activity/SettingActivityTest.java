@@ -22,6 +22,7 @@ import com.snail.nethall.prefs.PreferenceStore;
 import com.snail.nethall.service.DowloadApkService;
 import com.snail.nethall.ui.fragment.MineFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class SettingActivityTest {
         server = AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
         SnailMobileOpenApp.resetUser();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     static SettingActivity openSettings(TabHomeActivity home) throws Exception {

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class SimReplaceTest {
         server = AppRun.startServer();
         home = AppRun.home();
         AppRun.login(home, "13800000002", "xyz789");
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** The path of the web page the app opens next. */

@@ -28,6 +28,7 @@ import com.snail.nethall.SnailMobileOpenApp;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.media.BaseShareContent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class WebActivityTest {
     public void setUp() throws Exception {
         server = AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     /** The home screen's banner, once its pictures are in. */
