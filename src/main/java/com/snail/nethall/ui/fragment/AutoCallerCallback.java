@@ -25,7 +25,7 @@ class AutoCallerCallback implements Callback<BaseModel> {
     @Override
     public void success(BaseModel baseModel, Response response) {
         // The dialog is dismissed before any branch, so it closes on every server code.
-        handleResponse.progressDialog.dismissAllowingStateLoss();
+        handleResponse.progressDialog.dismiss();
         // Only code "0" counts as success; any other code shows the server's own message.
         if (baseModel.getCode().equals("0")) {
             // recallOpen is read as it was before this request: true means the request was a
@@ -51,7 +51,7 @@ class AutoCallerCallback implements Callback<BaseModel> {
     @Override
     public void failure(RetrofitError error) {
         // Network failures and non-2xx statuses also dismiss the dialog before the toast.
-        handleResponse.progressDialog.dismissAllowingStateLoss();
+        handleResponse.progressDialog.dismiss();
         ToastUtil.showToast(R.string.str_network_not_connected);
     }
 }
