@@ -35,7 +35,9 @@ class PaymentBusinessPayCallback implements Callback<PaymentInfo> {
             try {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
-                thirdParamsStr = obj.length() > 0 ? obj.optString(obj.keys().next()) : "";
+                if (obj.length() > 0) {
+                    thirdParamsStr = obj.optString(obj.keys().next());
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ class PaymentInvoicePayCallback implements Callback<PaymentInfo> {
             try {
                 JSONObject obj = new JSONObject(paymentInfo.getValue().getPaymentParams());
                 // only the value of the first key is passed on
-                if (obj.keys().hasNext()) {
+                if (obj.length() > 0) {
                     thirdParamsStr = obj.optString(obj.keys().next());
                 }
             } catch (JSONException e) {
