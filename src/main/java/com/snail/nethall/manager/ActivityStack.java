@@ -39,7 +39,7 @@ public class ActivityStack {
      * 获取栈顶Activity
      */
     public Activity getTopActivity() {
-        return activities.lastElement().get();
+        return activities.isEmpty() ? null : activities.lastElement().get();
     }
 
     public Activity getBottomActivity() {
@@ -50,15 +50,20 @@ public class ActivityStack {
      * 结束栈顶Activity
      */
     public void finishTopActivity() {
-        Activity activity = activities.lastElement().get();
+        Activity activity = getTopActivity();
         finishActivity(activity);
     }
 
     /**
-     * 结束指定Activity
+     * 结束指定Activity，并将它与已回收的条目移出栈
      */
     public void finishActivity(Activity activity) {
         if (activity != null) {
+            for (int i = activities.size() - 1; i >= 0; i--) {
+                if (activities.get(i).get() == null || activities.get(i).get() == activity) {
+                    activities.remove(i);
+                }
+            }
             activity.finish();
         }
     }
@@ -67,7 +72,7 @@ public class ActivityStack {
      * 遍历查找指定Activity
      */
     public void finishByClass(Class<?> cls) {
-        for (int i = 0; i < activities.size(); i++) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
             WeakReference<Activity> weakReference = activities.get(i);
             if (weakReference != null && weakReference.get() != null) {
                 if (weakReference.get().getClass().equals(cls)) {

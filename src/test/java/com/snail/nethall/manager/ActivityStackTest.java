@@ -24,4 +24,17 @@ public class ActivityStackTest {
         ActivityStack.getInstance().finishAll();
         assertTrue(first.isFinishing() && second.isFinishing());
     }
+
+    @Test
+    public void aFinishedActivityLeavesTheTop() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStack.getInstance().push(first);
+        ActivityStack.getInstance().push(second);
+
+        ActivityStack.getInstance().finishActivity(second);
+        assertSame(first, ActivityStack.getInstance().getTopActivity());
+        ActivityStack.getInstance().finishTopActivity();
+        assertTrue(first.isFinishing());
+    }
 }
