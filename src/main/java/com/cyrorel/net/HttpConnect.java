@@ -78,20 +78,20 @@ public class HttpConnect {
 			if (session.getParamList() != null) {
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				for (HttpPair pair : session.getParamList()) {
-					Log.d(LOG_TAG + ":requestParams", pair.getName() + "=" + pair.getValue());
+					Log.d(LOG_TAG + ":requestParams", pair.getName());
 					params.add(new BasicNameValuePair(pair.getName(), pair.getValue()));
 				}
 				// Form encoding, so pairs a=1 and b=x y give "?a=1&b=x+y".
 				urlParam = "?" + URLEncodedUtils.format(params, "utf-8");
 			}
-			Log.d(LOG_TAG + ":request", url + urlParam);
+			Log.d(LOG_TAG + ":request", url);
 			client.get(url + urlParam, new ConnectResponseHandler());
 		} else if (session.getHttpMethod() == HttpMethod.POST) {
 			Log.d(LOG_TAG + ":request", url);
 			RequestParams params = new RequestParams();
 			if (session.getParamList() != null) {
 				for (HttpPair pair : session.getParamList()) {
-					Log.d(LOG_TAG + ":requestParams", pair.getName() + "=" + pair.getValue());
+					Log.d(LOG_TAG + ":requestParams", pair.getName());
 					params.add(pair.getName(), pair.getValue());
 				}
 			}

@@ -5,7 +5,9 @@ import android.util.Log;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cz.msebera.android.httpclient.Header;
@@ -52,16 +54,18 @@ public class HttpRequestTask extends HttpTaskBase {
 					// Without params there is no query; params are UTF-8 form-encoded, e.g. a=1
 					// and b=x y give "?a=1&b=x+y".
 					final String query = (request.getParams() == null) ? "" : ("?" + URLEncodedUtils.format(request.getParams(), "utf-8"));
-					Log.i(TAG + ":request", url + query);
+					Log.i(TAG + ":request", url);
 					requestBase = new HttpGet(url + query);
 				} else if (request.getMethod() == HttpRequest.HttpMethod.POST) {
 					Log.i(TAG + ":request", url);
-					for(NameValuePair v : request.getParams()) {
-						Log.i(TAG + ":requestParams", v.getName() + "=" +v.getValue());
+					// A POST set without params sends an empty form.
+					final List<NameValuePair> postParams = (request.getParams() == null) ? new ArrayList<NameValuePair>() : request.getParams();
+					for(NameValuePair v : postParams) {
+						Log.i(TAG + ":requestParams", v.getName());
 					}
 					requestBase = new HttpPost(url);
 					final HttpPost post = (HttpPost) requestBase;
-					HttpEntity entity = new UrlEncodedFormEntity(request.getParams(), "utf-8");
+					HttpEntity entity = new UrlEncodedFormEntity(postParams, "utf-8");
 					post.setEntity(entity);
 				}
 				// Request headers are sent only when an HttpHeaders object is set; the same object
