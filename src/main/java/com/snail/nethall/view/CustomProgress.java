@@ -98,11 +98,14 @@ public class CustomProgress extends View {
         this.clockWise = ta.getBoolean(R.styleable.CustomProgress_isClockWise, true);
 
         this.text = ta.getString(R.styleable.CustomProgress_text);
+        if (null == text) {
+            this.text = "";
+        }
         this.processTitle = ta.getFloat(R.styleable.CustomProgress_processTitle, 0);
 
         this.textPadding = ta.getDimension(R.styleable.CustomProgress_textPadding, 20);
         this.suffix = ta.getString(R.styleable.CustomProgress_suffix);
-        // Kept empty rather than null so drawCenterText can measure and draw it.
+        // Both are kept empty rather than null so drawCenterText can measure and draw them.
         if (null == suffix) {
             this.suffix = "";
         }

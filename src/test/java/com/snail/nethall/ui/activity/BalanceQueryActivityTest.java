@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.AdapterView;
 
 import com.snail.nethall.AppRun;
 import com.snail.nethall.R;
+import com.snail.nethall.view.CustomProgress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,5 +85,12 @@ public class BalanceQueryActivityTest {
 
         until(() -> screen.text_laidian.getText().toString().equals("2027-03-01"));
         assertEquals("0", screen.text_yuyin.getText().toString());
+    }
+
+    @Test
+    public void aRingWithoutACaptionDraws() {
+        CustomProgress ring = new CustomProgress(app);
+        ring.layout(0, 0, 160, 160);
+        ring.draw(new Canvas(Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888)));
     }
 }
