@@ -21,6 +21,12 @@ class PopBackStackTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
+		// An earlier pop may have reached the first fragment; then this back finishes, as
+		// onBackPressed does at zero.
+		if (activity.backStackId <= 0) {
+			activity.finish();
+			return;
+		}
 		activity.getSupportFragmentManager().popBackStack();
 		activity.backStackId--;
 		// The new current fragment is the one at the decremented id in the manager's fragment
